@@ -1,0 +1,11 @@
+package com.bribeza.bus.captain.model.booking
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * status here is a String, unlike the Int status in Boarding.
+ */
+data class HopTypeDetail (
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("stop_type") var stopType: StopType? = StopType()
+)

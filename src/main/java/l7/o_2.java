@@ -1,0 +1,19 @@
+package l7;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards the captured owner to the static u_2.m on every invoke, with no caching.
+ */
+class o_2 implements Function0 {
+    private final u_2 a;
+
+    public o_2(u_2 owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return u_2.m(this.a);
+    }
+}
