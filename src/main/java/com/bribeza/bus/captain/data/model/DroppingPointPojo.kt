@@ -15,4 +15,7 @@ data class DroppingPointPojo (
     val day_num: Int,
     val dep_day_num: Int,
     val city: CityPojo
-)
+) {
+    /** Marks the point picked in the boarding and dropping lists; not part of the JSON. */
+    var selected: Boolean = false
+}

@@ -1,5 +1,6 @@
 package com.bribeza.bus.captain.model.booking
 
+import com.bribeza.bus.captain.model.coupon.Stop
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,15 +1,17 @@
 package com.bribeza.bus.captain.model.bookings
 
 import com.google.gson.annotations.SerializedName
+import com.bribeza.bus.captain.model.booking.Boarding
 import com.bribeza.bus.captain.model.booking.Dropping
+import com.bribeza.bus.captain.model.coupon.Seats
 
 import java.util.ArrayList
 
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor that Gson uses. Keys
  * absent from the JSON keep these defaults: empty lists and fresh Boarding and Dropping objects. A
- * key sent as an explicit JSON null is still set to null by reflection. Dropping comes from the
- * booking package, while Boarding and Seats resolve from this one.
+ * key sent as an explicit JSON null is still set to null by reflection. Boarding and Dropping come from the
+ * booking package, Seats from the coupon package.
  */
 data class BookingPojo(
     @SerializedName("boarding")

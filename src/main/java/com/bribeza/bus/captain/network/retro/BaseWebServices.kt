@@ -21,7 +21,7 @@ import com.bribeza.bus.captain.model.WalletDetailResponse
 import com.bribeza.bus.captain.model.WalletItem
 import com.bribeza.bus.captain.model.booking.BookingResponsePojo
 import com.bribeza.bus.captain.model.bookingdetail.BookingDetailPojo
-import com.bribeza.bus.captain.model.bookings.Boarding
+import com.bribeza.bus.captain.model.booking.Boarding
 import com.bribeza.bus.captain.model.coupon.CouponResponseModel
 import com.bribeza.bus.captain.model.coupon.DownloadTicketResponsePojo
 import com.bribeza.bus.captain.model.coupon.TripResponse

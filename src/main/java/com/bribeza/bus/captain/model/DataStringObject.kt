@@ -1,0 +1,8 @@
+package com.bribeza.bus.captain.model
+
+/**
+ * Answer to a membership request.
+ */
+data class DataStringObject(
+    val message: String?
+)
