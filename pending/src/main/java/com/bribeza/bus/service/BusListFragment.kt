@@ -139,7 +139,7 @@ class BusListFragment : Fragment(), BusItemClickListener {
         }
         Log.e("checkLogTTT113: ", "cityListResponse " + displayableBoardings.size.toString() + " ")
         showTimelineSheet(displayableBoardings)
-        viewModel.busListResponse.value = null
+        viewModel.stopListResponse.value = null
     }
 
     private fun setupBusList() {

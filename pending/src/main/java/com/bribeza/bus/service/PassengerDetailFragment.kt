@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CouponAdapter
-import app.adapter.CouponClickListener
+import app.adapter.CouponItemListener
 import app.analytics.AnalyticsLogger
 import app.analytics.PreferenceUtil
 import app.analytics.StringUtils
 import app.binding.CouponBottomSheetBinding
-import app.binding.FragmentPassengerDetailBinding
+import app.binding.PassengerDetailBinding2
 import app.binding.PassengerDetailBinding
 import app.booking.BookingViewModel
 import app.resources.ColorResources
@@ -35,9 +35,9 @@ import com.bribeza.bus.captain.model.coupon.CouponResponseModel
 import com.bribeza.bus.captain.parent.BaseActivity
 import kotlin.math.abs
 
-class PassengerDetailFragment : Fragment(), CouponClickListener {
+class PassengerDetailFragment : Fragment(), CouponItemListener {
 
-    private var passengerBinding: FragmentPassengerDetailBinding? = null
+    private var passengerBinding: PassengerDetailBinding2? = null
     private lateinit var inflater: LayoutInflater
     private lateinit var viewModel: BookingViewModel
     private lateinit var couponBinding: CouponBottomSheetBinding
@@ -143,8 +143,8 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
 
     private fun bindClicks() {
         passengerBinding?.tvChange?.setOnClickListener {
-            DashboardActivity.backFromPassenger = true
-            (requireActivity() as DashboardActivity).isChangeStops = true
+            DashboardActivity.isBackFromPassenger = true
+            (requireActivity() as DashboardActivity).setChangeStops(true)
             (activity as DashboardActivity).navigateSeatListing()
         }
 
@@ -236,8 +236,8 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
         }
 
         passengerBinding?.ivBack?.setOnClickListener {
-            DashboardActivity.backFromPassenger = true
-            (requireActivity() as DashboardActivity).isChangeStops = true
+            DashboardActivity.isBackFromPassenger = true
+            (requireActivity() as DashboardActivity).setChangeStops(true)
             (activity as DashboardActivity).navigateSeatListing()
         }
     }
@@ -610,7 +610,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
         Log.d("checkLogUnblock"," unBlockSeat seat passenger detail")
         // Acts only while this fragment is the current one. The flag is lowered first so that the
         // same unblock is not handled twice.
-        if (response && (requireActivity() as DashboardActivity).currentFragment is PassengerDetailFragment) {
+        if (response && (requireActivity() as DashboardActivity).getCurrentFragment() is PassengerDetailFragment) {
             viewModel.unBlockSeat.value = false
             val intent = Intent(requireActivity(), SessionExpiredActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
@@ -624,7 +624,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
             applyCouponResponse(it[0], false)
             // After a stop change the clock already running is kept, and the flag is reset so that
             // the next partial load recalculates the window.
-            if ((requireActivity() as DashboardActivity).isChangeStops == false) {
+            if ((requireActivity() as DashboardActivity).isChangeStops() == false) {
                 // end and session are taken as seconds. Their absolute difference becomes the
                 // blocking window in milliseconds. For example, end 1000 and session 580 give 420
                 // s, stored as 420000 ms. A zero difference falls back to 6 minutes.
@@ -636,7 +636,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
                     DashboardActivity.SEAT_BLOCKING_TIME = 6 * 60 * 1000L
                 }
             } else {
-                (requireActivity() as DashboardActivity).isChangeStops = false
+                (requireActivity() as DashboardActivity).setChangeStops(false)
             }
             viewModel.partialResponse.value = null
         }
@@ -659,7 +659,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
         Log.d("checkFragment", "inside onCreateView "+passengerBinding+" container count "+container?.removeAllViews()+
                 " binding "+passengerBinding)
         if(passengerBinding ==null) {
-            passengerBinding = FragmentPassengerDetailBinding.inflate(inflater, container, false)
+            passengerBinding = PassengerDetailBinding2.inflate(inflater, container, false)
         }
         // The ViewModel is scoped to the activity, so its LiveData values outlive this view. That
         // is why every handler sets its value back to null or false after consuming it.
@@ -671,7 +671,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
         bindClicks()
         // The timer is started only if it is not running, so recreating the view keeps the current
         // countdown.
-        if (!(requireActivity() as DashboardActivity).isTimerRunning) {
+        if (!(requireActivity() as DashboardActivity).isTimerRunning()) {
             (requireActivity() as DashboardActivity).startTimer()
         }
         setData()
@@ -702,7 +702,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
         // only if it is not already running.
         if(isProceed == true) {
             isProceed = false
-            if(!(requireActivity() as DashboardActivity).isTimerRunning) {
+            if(!(requireActivity() as DashboardActivity).isTimerRunning()) {
                 (requireActivity() as DashboardActivity).startTimer()
             }
         }

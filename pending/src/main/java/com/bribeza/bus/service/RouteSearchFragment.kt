@@ -33,8 +33,8 @@ import com.bribeza.bus.captain.data.model.SearchCitySourcePojo
 import com.bribeza.bus.captain.parent.BaseActivity
 import app.adapter.BannerAdapter
 import app.adapter.OnImageClickListener
-import app.adapter.OnReviewClickListener
-import app.adapter.OnRouteClickListener
+import app.adapter.PopularRouteListener
+import app.adapter.ReviewItemListener
 import app.adapter.PopularRouteAdapter2
 import app.adapter.ReviewAdapter
 import app.analytics.AnalyticsLogger
@@ -58,8 +58,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RouteSearchFragment : Fragment(),
-    OnRouteClickListener,
-    OnReviewClickListener,
+    PopularRouteListener,
+    ReviewItemListener,
     OnImageClickListener {
 
     // Layout binding

@@ -26,7 +26,7 @@ import com.bribeza.bus.captain.data.model.CoachPojo
 import com.bribeza.bus.captain.parent.BaseActivity
 import com.bribeza.bus.captain.ui.login.LoginActivity
 import app.adapter.BoardingPointAdapter
-import adapter.OnCheckBoxClickListener
+import app.adapter.OnCheckBoxClickListener
 import app.adapter.SeatAdapter2
 import app.adapter.SeatAdapter3
 import adapter.SeatPagerAdapter
@@ -38,7 +38,7 @@ import app.binding.BottomSheetSeatDemoBinding
 import app.binding.FilterPriceItemBinding
 import app.binding.LayoutBottomFeatureSeatBinding
 import app.binding.SeatItemBinding2
-import binding.SeatLayoutBinding
+import app.binding.SeatLayoutBinding
 import app.booking.BookingViewModel
 import app.bus.fragments.AmenitiesFragment
 import app.bus.fragments.CancellationFragment
@@ -46,7 +46,7 @@ import app.bus.fragments.ReviewsFragment
 import fragments.StopsFragment
 import app.resources.ColorResources
 import app.resources.DrawableIds
-import resources.Strings
+import app.resources.Strings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -168,7 +168,7 @@ class SeatLayoutFragment : Fragment(), OnCheckBoxClickListener, SelectStopsListe
                 return@Observer
             }
 
-            if ((requireActivity() as DashboardActivity).currentFragment !is SeatLayoutFragment) {
+            if ((requireActivity() as DashboardActivity).getCurrentFragment() !is SeatLayoutFragment) {
                 return@Observer
             }
 
@@ -396,7 +396,7 @@ class SeatLayoutFragment : Fragment(), OnCheckBoxClickListener, SelectStopsListe
     private fun emptySeat(positionX: Int, positionY: Int, deck: Int): CoachPojo {
         return CoachPojo(
             null, positionY, positionX, deck, SeatType.GY.value, "",
-            iconType = "Square", length = 1, width = 1
+            viewSeatType = "Square", viewSeatHeight = 1, viewSeatWidth = 1
         )
     }
 

@@ -128,10 +128,10 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
 
             razorpayKey = it
             val orderRequest = InitOrderRequest(
-                bookingId = DashboardActivity.bookingId,
+                booking_id = DashboardActivity.bookingId,
                 amount = remainingAmount?.toInt(),
-                txnMediumId = "RZP",
-                notes = PreferenceUtil.phone?.let { phone ->
+                provider = "RZP",
+                notes = PreferenceUtil.getPhone()?.let { phone ->
                     Notes(phone.toLong(), DashboardActivity.bookingId ?: "")
                 })
             viewModel.initOrder(this, orderRequest)
@@ -189,8 +189,8 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun onSessionExpired(expired: Boolean) {
         if (expired) {
 
-            PreferenceUtil.user = null
-            PreferenceUtil.accessToken = null
+            PreferenceUtil.setUser(null)
+            PreferenceUtil.setAccessToken(null)
             val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
             startActivity(intent)
@@ -457,8 +457,8 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
                 })
                 put("prefill", JSONObject().apply {
                     put("email", "support@coachcompany.example")
-                    put("name", PreferenceUtil.name)
-                    put("contact", "+91" + PreferenceUtil.phone)
+                    put("name", PreferenceUtil.getName())
+                    put("contact", "+91" + PreferenceUtil.getPhone())
                 })
 
             }
@@ -508,12 +508,12 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
                 put("signature", signature)
 
                 val addMoneyRequest = VerifyPaymentData(
-                    orderId = orderId,
-                    paymentId = paymentId,
-                    signature = signature
+                    razorpay_order_id = orderId,
+                    razorpay_payment_id = paymentId,
+                    razorpay_signature = signature
                 )
                 val verifyRequest = VerifyOrderRequest(
-                    txnData = addMoneyRequest, txnMediumId = "RZP", txnId = initOrderResponse?.id
+                    payment_data = addMoneyRequest, provider = "RZP", transaction_id = initOrderResponse?.id
                 )
                 viewModel.verifyOrder(this@PaymentSuccessActivity, verifyRequest)
             } catch (_: JSONException) {

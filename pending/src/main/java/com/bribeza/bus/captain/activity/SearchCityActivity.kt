@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CitySearchAdapter
 import app.adapter.PopularRouteAdapter
-import app.adapter.RouteItemClickListener
-import app.adapter.SearchCityItemClickListener
+import app.adapter.CityClickListener
+import app.adapter.RouteClickListener
 import app.analytics.PreferenceUtil
 import app.binding.SearchCityBinding
 import app.booking.BookingViewModel
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Lets the user pick a from or to city, or a popular route. The choice is written into
  * DashboardActivity's static fields, not into the result intent.
  */
-class SearchCityActivity : BaseActivity(), TextWatcher, SearchCityItemClickListener, RouteItemClickListener {
+class SearchCityActivity : BaseActivity(), TextWatcher, CityClickListener, RouteClickListener {
 
     private lateinit var binding: SearchCityBinding
     private lateinit var viewModel: BookingViewModel
@@ -178,8 +178,8 @@ class SearchCityActivity : BaseActivity(), TextWatcher, SearchCityItemClickListe
         // this task's activities so back cannot return here.
         viewModel.sessionExpired.observe(this) {
             if (it) {
-                PreferenceUtil.user = null
-                PreferenceUtil.accessToken = null
+                PreferenceUtil.setUser(null)
+                PreferenceUtil.setAccessToken(null)
                 startActivity(Intent(this, SplashActivity::class.java))
                 finishAffinity()
             }
