@@ -21,10 +21,10 @@ public final class RequestController {
      * create call.
      */
     private final static Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://gds.transit.example/v1/")
+            .baseUrl(RequestControllerKtx.baseUrl("https://gds.transit.example/v1/"))
             .addConverterFactory(JacksonConverterFactory.create());
     private final static Retrofit.Builder builderOne = new Retrofit.Builder()
-            .baseUrl("https://auth.transit.example/v1/")
+            .baseUrl(RequestControllerKtx.baseUrl("https://auth.transit.example/v1/"))
             .addConverterFactory(JacksonConverterFactory.create());
     private static Retrofit retrofit;
     private static RequestController requestController;

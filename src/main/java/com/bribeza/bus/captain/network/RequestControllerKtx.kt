@@ -46,32 +46,43 @@ class RequestControllerKtx {
         var retrofit: Retrofit? = null
 
         /**
+         * The system property bus.server.url (an address ending in "/"), read once: when set, each
+         * fixed host below goes to it under the host's first label, e.g.
+         * https://gds.coachline.example/v1/ to <address>gds/v1/. Unset, the hosts stay as written.
+         */
+        private val server: String? = System.getProperty("bus.server.url")
+
+        @JvmStatic
+        fun baseUrl(url: String): String =
+            server?.let { it + url.substringAfter("://").replaceFirst(Regex("\\.[^/]*"), "") } ?: url
+
+        /**
          * These builders are shared and reused. Each call sets a new client and appends another
          * call adapter and converter factory to the same builder. Retrofit uses the first factory
          * that matches.
          */
         private val builder = Retrofit.Builder()
-            .baseUrl("https://gds.coachline.example/v1/")
+            .baseUrl(baseUrl("https://gds.coachline.example/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
 
         private val builderOne = Retrofit.Builder()
-            .baseUrl("https://auth.coachline.example/v1/")
+            .baseUrl(baseUrl("https://auth.coachline.example/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
 
         private val builderThree = Retrofit.Builder()
-            .baseUrl("https://kpi.knowlarity.com/Basic/v1/")
+            .baseUrl(baseUrl("https://kpi.knowlarity.com/Basic/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
 
         private val builderFour = Retrofit.Builder()
-            .baseUrl("https://search.coachline.example/v1/")
+            .baseUrl(baseUrl("https://search.coachline.example/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
 
         private val builderFive = Retrofit.Builder()
-            .baseUrl("https://payment.coachline.example/v1/")
+            .baseUrl(baseUrl("https://payment.coachline.example/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
 
         private val builderSix = Retrofit.Builder()
-            .baseUrl("https://livetracking-be.coachline.example/api/v1/")
+            .baseUrl(baseUrl("https://livetracking-be.coachline.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
     }
 
@@ -186,7 +197,7 @@ class RequestControllerKtx {
      */
     fun <S> createServiceWithoutHeader(serviceClass: Class<S>): S {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://gds.coachline.example/v1/")
+            .baseUrl(baseUrl("https://gds.coachline.example/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClientWithAuth.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -197,7 +208,7 @@ class RequestControllerKtx {
 
     fun <S> createServiceForPlaces(serviceClass: Class<S>): S {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/place/")
+            .baseUrl(baseUrl("https://maps.googleapis.com/maps/api/place/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClientWithAuth.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
