@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Every id the tables hold as a number resolves to its own name and type in the linked resources. */
 @RunWith(RobolectricTestRunner.class)
 public class PinnedIdsTest {
+    private static final String PKG = "com.bribeza.bus.captain";
 
     @Test
     public void tablesMatchTheResourceTable() throws Exception {
@@ -25,19 +26,11 @@ public class PinnedIdsTest {
             for (Field f : ((Class<?>) table[0]).getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) || f.getType() != int.class) continue;
                 int id = f.getInt(null);
-                if (table[1].equals("layout") && !exists(res, id)) continue; // layouts that nothing uses are not written
+                // layouts that nothing uses are not written (their numbers may go to libraries' layouts)
+                if (table[1].equals("layout") && res.getIdentifier(f.getName(), "layout", PKG) == 0) continue;
                 assertEquals(f.getName(), res.getResourceEntryName(id).replace('.', '_'));
                 assertEquals(f.getName(), table[1], res.getResourceTypeName(id));
             }
-        }
-    }
-
-    private static boolean exists(Resources res, int id) {
-        try {
-            res.getResourceName(id);
-            return true;
-        } catch (Resources.NotFoundException e) {
-            return false;
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.SeatShape
 import app.analytics.SeatType
-import app.binding.DriverLayoutBinding
+import app.binding.DriverItemBinding
 import app.binding.GangYardItemBinding
 import app.binding.GateItemBinding
 import app.binding.ItemGateLayoutBinding
@@ -83,7 +83,7 @@ class SeatAdapter(
             binding.llDriver.visibility = View.VISIBLE
         }
     }
-    inner class DriverViewHolder(val binding: DriverLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class DriverViewHolder(val binding: DriverItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(pojo: CoachPojo?) {
             binding.llDriver.visibility = View.VISIBLE
         }

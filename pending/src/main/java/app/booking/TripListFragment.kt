@@ -32,7 +32,7 @@ import com.bribeza.bus.captain.network.request.AuditRequest
 import com.bribeza.bus.captain.network.request.LocationData
 import com.bribeza.bus.captain.parent.BaseActivity
 
-import app.adapter.BindingAdapters
+import app.adapter.setTripTitle
 import app.adapter.TripAdapter
 import app.adapter.TripItemListener
 
@@ -223,7 +223,7 @@ class TripListFragment : Fragment(), TripItemListener {
             requireActivity(),
             DrawableIds.background_green_disable
         )
-        BindingAdapters.setTripTitle(mDataBinding.tripTile, tripPojo)
+        mDataBinding.tripTile.setTripTitle(tripPojo)
         mDataBinding.ivBackView.setOnClickListener { dismissSheet(bottomSheetDialog) }
 
         // Counts are reset on every open because submitAuditForm may have set them to 0.

@@ -30,14 +30,14 @@ import app.binding.SeatsBindingImpl;
 import app.binding.CouponHeaderBindingImpl;
 import app.binding.ItemCouponBindingImpl;
 import app.binding.SettingsItemBinding2;
-import app.binding.PaymentOptionBottomSheetBinding;
+import app.binding.WalletHeaderBinding;
 import app.binding.PassengerListItemBindingImpl;
 import app.binding.LoginSearchBinding;
 import app.binding.HeaderListBinding;
 import app.binding.ListScreenBinding;
 import app.binding.ProfileSettingsBinding;
 import app.binding.SettingsItemBinding3;
-import app.binding.ItemSleeperBinding;
+import app.binding.SeatInfoBinding;
 import app.binding.CoachItemBinding2;
 import app.binding.TripItemBinding;
 import app.binding.ItemTransactionBinding;
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSLEEPER: {
           if("layout/item_sleeper_0".equals(tag)) {
-            return new ItemSleeperBinding(component, view);
+            return new SeatInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sleeper is invalid. Received: " + tag);
         }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPAYMENTOPTIONBOTTOMSHEET: {
           if("layout/layout_payment_option_bottom_sheet_0".equals(tag)) {
-            return new PaymentOptionBottomSheetBinding(component, view);
+            return new WalletHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_payment_option_bottom_sheet is invalid. Received: " + tag);
         }

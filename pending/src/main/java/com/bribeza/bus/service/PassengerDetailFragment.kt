@@ -20,7 +20,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics.PreferenceUtil
 import app.analytics.StringUtils
 import app.binding.CouponBottomSheetBinding
-import app.binding.FragmentPassengerDetailBinding
+import app.binding.PassengerDetailBinding2
 import app.binding.PassengerDetailBinding
 import app.booking.BookingViewModel
 import app.resources.ColorResources
@@ -37,7 +37,7 @@ import kotlin.math.abs
 
 class PassengerDetailFragment : Fragment(), CouponClickListener {
 
-    private var passengerBinding: FragmentPassengerDetailBinding? = null
+    private var passengerBinding: PassengerDetailBinding2? = null
     private lateinit var inflater: LayoutInflater
     private lateinit var viewModel: BookingViewModel
     private lateinit var couponBinding: CouponBottomSheetBinding
@@ -659,7 +659,7 @@ class PassengerDetailFragment : Fragment(), CouponClickListener {
         Log.d("checkFragment", "inside onCreateView "+passengerBinding+" container count "+container?.removeAllViews()+
                 " binding "+passengerBinding)
         if(passengerBinding ==null) {
-            passengerBinding = FragmentPassengerDetailBinding.inflate(inflater, container, false)
+            passengerBinding = PassengerDetailBinding2.inflate(inflater, container, false)
         }
         // The ViewModel is scoped to the activity, so its LiveData values outlive this view. That
         // is why every handler sets its value back to null or false after consuming it.

@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import binding.ActivityAddMoneyBinding
+import app.binding.ActivityAddMoneyBinding
 import app.booking.BookingViewModel
 import com.razorpay.Checkout
 import com.razorpay.PaymentData

@@ -109,7 +109,7 @@ public class SeatInfoBinding extends ItemSleeperBinding {
 
   @Override
   public void setData(@Nullable CoachPojo Data) {
-    this.data = Data;
+    this.mData = Data;
   }
 
   @Override

@@ -76,7 +76,7 @@ public class CoachItemBinding3 extends ReviewItemBinding {
 
 	@Override
 	public void setData(@Nullable CoachPojo data) {
-		this.mData = data;
+		this.coach = data;
 	}
 
 	@Override
