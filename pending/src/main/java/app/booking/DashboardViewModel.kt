@@ -3,7 +3,6 @@ package app.booking
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.captain.map.MapHomeFragment
 import com.bribeza.bus.captain.data.model.BoardingListPojo
 import com.bribeza.bus.captain.data.model.CaptainBoardingPojo
 import com.bribeza.bus.captain.data.model.PassengerItemPojo
@@ -66,20 +65,19 @@ class DashboardViewModel : ViewModel() {
      * Coordinates default to "0.0" when the caller passes none. They go into TripEndRequest as
      * strings.
      */
-    fun completeTripRequest(activity: BaseActivity, longitude: String = "0.0", latitude: String = "0.0") {
+    fun completeTripRequest(activity: BaseActivity, tripId: Int?, longitude: String = "0.0", latitude: String = "0.0") {
 
         isLoading.value = true
         val request = TripEndRequest()
         request.latitude = latitude
         request.longitude = longitude
 
-        // The trip id comes from the static MapHomeFragment.selectedTrip. When it is null, no call
-        // is built and nothing is enqueued, so none of CompleteTripCallback's handlers run.
-        val selectedTrip = MapHomeFragment.selectedTrip
-        val service = if (selectedTrip != null) {
+        // The trip id comes from the caller (the trip PassengerListActivity shows). When it is null,
+        // no call is built and nothing is enqueued, so none of CompleteTripCallback's handlers run.
+        val service = if (tripId != null) {
             RequestControllerKtx.INSTANCE.createService(
                 BaseWebServices::class.java, true
-            ).completeTrip(selectedTrip.id, request)
+            ).completeTrip(tripId, request)
         } else {
             null
         }
@@ -246,12 +244,12 @@ class DashboardViewModel : ViewModel() {
             // HTTP 200 and 202 both count as an accepted upload. Any other code, a null body or a
             // null status gives false.
             if (baseObjectPojo != null && baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.onBoardingJourneyUploadResponse.value = true
             } else {
                 if (baseObjectPojo != null && baseObjectPojo.status != null &&
-                    baseObjectPojo.status.getHttp_status_code() == 202
+                    baseObjectPojo.status?.http_status_code == 202
                 ) {
                     viewModel.onBoardingJourneyUploadResponse.value = true
                 } else {
@@ -293,12 +291,12 @@ class DashboardViewModel : ViewModel() {
             Log.d("checkLogData", " onSuccess response is $baseObjectPojo")
             viewModel.isLoading.value = false
             if (baseObjectPojo != null && baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.onBoardingJourneyUploadResponse.value = true
             } else {
                 if (baseObjectPojo != null && baseObjectPojo.status != null &&
-                    baseObjectPojo.status.getHttp_status_code() == 202
+                    baseObjectPojo.status?.http_status_code == 202
                 ) {
                     viewModel.onBoardingJourneyUploadResponse.value = true
                 } else {
@@ -332,7 +330,7 @@ class DashboardViewModel : ViewModel() {
             // value in place and sets no error.
             if (baseObjectPojo != null &&
                 baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.captainBoardingResponse.value = baseObjectPojo.data
             }
@@ -359,7 +357,7 @@ class DashboardViewModel : ViewModel() {
             viewModel.isLoading.value = false
             if (baseObjectPojo != null &&
                 baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.tripListResponse.value = baseObjectPojo.data
             } else {
@@ -389,7 +387,7 @@ class DashboardViewModel : ViewModel() {
             Log.d("checkLogData", "response is $baseObjectPojo")
             viewModel.isLoading.value = false
             if (baseObjectPojo != null && baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 val data = baseObjectPojo.data
                 val commonPojo = data?.type
@@ -433,13 +431,13 @@ class DashboardViewModel : ViewModel() {
             // status, posts false.
             if (baseObjectPojo != null &&
                 baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.logoutSuccessResponse.value = true
             } else {
                 if (baseObjectPojo != null &&
                     baseObjectPojo.status != null &&
-                    baseObjectPojo.status.getHttp_status_code() == 201
+                    baseObjectPojo.status?.http_status_code == 201
                 ) {
                     viewModel.logoutSuccessResponse.value = true
                 } else {
@@ -471,7 +469,7 @@ class DashboardViewModel : ViewModel() {
             // membership, trip completion and audit.
             if (baseObjectPojo != null &&
                 baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.otpVerifiedResponse.value = true
             } else {
@@ -502,13 +500,13 @@ class DashboardViewModel : ViewModel() {
             // 200 and 201 both mean the membership was sent.
             if (baseObjectPojo != null &&
                 baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.sendMemberShipSuccessResponse.value = true
             } else {
                 if (baseObjectPojo != null &&
                     baseObjectPojo.status != null &&
-                    baseObjectPojo.status.getHttp_status_code() == 201
+                    baseObjectPojo.status?.http_status_code == 201
                 ) {
                     viewModel.sendMemberShipSuccessResponse.value = true
                 } else {
@@ -537,15 +535,14 @@ class DashboardViewModel : ViewModel() {
         override fun onSuccess(baseObjectPojo: ApiResponseTen<String>?) {
             Log.d("checkLogData", "response is $baseObjectPojo")
             viewModel.isLoading.value = false
-            // ApiResponseTen exposes its status through getStatus(). Here 200 and 201 both mark
-            // the trip complete.
-            if (baseObjectPojo != null && baseObjectPojo.getStatus() != null &&
-                baseObjectPojo.getStatus().getHttp_status_code() == 200
+            // Here 200 and 201 both mark the trip complete.
+            if (baseObjectPojo != null && baseObjectPojo.status != null &&
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.completeTripSuccessResponse.value = true
             } else {
-                if (baseObjectPojo != null && baseObjectPojo.getStatus() != null &&
-                    baseObjectPojo.getStatus().getHttp_status_code() == 201
+                if (baseObjectPojo != null && baseObjectPojo.status != null &&
+                    baseObjectPojo.status?.http_status_code == 201
                 ) {
                     viewModel.completeTripSuccessResponse.value = true
                 } else {
@@ -575,13 +572,13 @@ class DashboardViewModel : ViewModel() {
             Log.d("checkLogData", "response is $baseObjectPojo")
             viewModel.isLoading.value = false
             // 200 or 201 marks the audit as accepted. Any other result posts false.
-            if (baseObjectPojo != null && baseObjectPojo.getStatus() != null &&
-                baseObjectPojo.getStatus().getHttp_status_code() == 200
+            if (baseObjectPojo != null && baseObjectPojo.status != null &&
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.auditResponse.value = true
             } else {
-                if (baseObjectPojo != null && baseObjectPojo.getStatus() != null &&
-                    baseObjectPojo.getStatus().getHttp_status_code() == 201
+                if (baseObjectPojo != null && baseObjectPojo.status != null &&
+                    baseObjectPojo.status?.http_status_code == 201
                 ) {
                     viewModel.auditResponse.value = true
                 } else {
@@ -612,7 +609,7 @@ class DashboardViewModel : ViewModel() {
             Log.d("checkLogData", "response is $baseObjectPojo")
             viewModel.isLoading.value = false
             if (baseObjectPojo != null && baseObjectPojo.status != null &&
-                baseObjectPojo.status.getHttp_status_code() == 200
+                baseObjectPojo.status?.http_status_code == 200
             ) {
                 viewModel.boardingResponse.value = baseObjectPojo.data
             } else {
@@ -655,7 +652,7 @@ class DashboardViewModel : ViewModel() {
             viewModel.isLoading.value = false
             // The safe call covers a null body as well as a null status, so the smart cast on the
             // same line holds.
-            if (baseObjectPojo?.status != null && baseObjectPojo.status.getHttp_status_code() == 200) {
+            if (baseObjectPojo?.status != null && baseObjectPojo.status?.http_status_code == 200) {
                 viewModel.popularRouteListResponse.value = baseObjectPojo.data
             } else {
                 viewModel.popularRouteListResponse.value = arrayListOf()
