@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * Item count and data come from the fixed urls array, not from currentList, so a submitted list
  * does not change which banners are shown.
  */
-class BannerAdapter (private val itemListener: OnRouteClickListener)
+class BannerAdapter (private val itemListener: OnImageClickListener)
     : ListAdapter<String, RecyclerView.ViewHolder>(BannerDiffCallback()) {
 
     private lateinit var binding: OfferImageBinding

@@ -59,7 +59,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics.PreferenceUtil
 import app.binding.ActivityDashboardBinding
 import app.booking.BookingViewModel
-import v4.Branch
+import io.branch.referral.Branch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -86,11 +86,11 @@ class DashboardActivity : BaseActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result: ActivityResult ->
-                Log.d("checkLogLauncher", "  inside bookTicketLauncher " + result.getResultCode())
+                Log.d("checkLogLauncher", "  inside bookTicketLauncher " + result.resultCode)
                 // RESULT_OK opens the trips tab and leaves the companion booking fields set.
                 // RESULT_FIRST_USER goes home through setHome, which clears them. Both stop the
                 // hold timer and restore the six-minute value.
-                when (result.getResultCode()) {
+                when (result.resultCode) {
                     RESULT_OK -> {
                         Log.d("checkLogLauncher", "  inside bookTicketLauncher inside if")
                         seatBlockTimer.cancel()
@@ -98,7 +98,7 @@ class DashboardActivity : BaseActivity() {
                         showContainer()
                         setBottomVisibility(true)
                         setTrips()
-                        viewModel?.getBookingId()?.setValue(null)
+                        viewModel?.bookingId?.setValue(null)
                     }
 
                     RESULT_FIRST_USER -> {
@@ -107,7 +107,7 @@ class DashboardActivity : BaseActivity() {
                         SEAT_BLOCKING_TIME = 360000
                         setBottomVisibility(true)
                         setHome()
-                        viewModel?.getBookingId()?.setValue(null)
+                        viewModel?.bookingId?.setValue(null)
                     }
 
                     else -> Log.d("checkLogLauncher", "  inside bookTicketLauncher inside else")
@@ -118,8 +118,8 @@ class DashboardActivity : BaseActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { it: ActivityResult ->
-                Log.d("checkLogLauncher", "  inside routeTicketLauncher " + it.getResultCode())
-                when (it.getResultCode()) {
+                Log.d("checkLogLauncher", "  inside routeTicketLauncher " + it.resultCode)
+                when (it.resultCode) {
                     RESULT_OK -> {
                         Log.d("checkLogLauncher", "  inside routeTicketLauncher inside if")
                         // Both results require fromCity and toCity to be set. A null makes !!
@@ -193,7 +193,7 @@ class DashboardActivity : BaseActivity() {
                 if (fragment is SeatLayoutFragment) {
                     Log.d("checkLogTimer", " inside timer onFinish fragment seatLayout")
 
-                    if (fragment.isProceed() == false) {
+                    if (fragment.isProceed == false) {
                         parentInstance.viewModel?.unBlockSeatRequest(parentInstance, bookingId)
                     }
                 } else if (fragment is PassengerDetailFragment) {
@@ -202,7 +202,7 @@ class DashboardActivity : BaseActivity() {
                         " inside timer onFinish fragment passengerLayout"
                     )
 
-                    if (fragment.isProceed() == false) {
+                    if (fragment.isProceed == false) {
                         parentInstance.viewModel?.unBlockSeatRequest(parentInstance, bookingId)
                     }
                 } else {
@@ -349,7 +349,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     private fun registerBackCallback() {
-        getOnBackPressedDispatcher().addCallback(this) {
+        onBackPressedDispatcher.addCallback(this) {
             onPressBackAction()
         }
     }
@@ -389,9 +389,9 @@ class DashboardActivity : BaseActivity() {
         // A forced update is re-checked on every resume, so returning from the store without
         // updating shows the mandatory dialog again. The data is null until loadUpdateInfo gets a
         // response.
-        val updateInfo = viewModel?.getUpdateInfoResponse()?.getValue()
+        val updateInfo = viewModel?.updateInfoResponse?.getValue()
         if (updateInfo != null) {
-            if (viewModel != null && viewModel?.getUpdateInfoResponse() != null && updateInfo.is_force != null && updateInfo.is_force == 1) {
+            if (viewModel != null && viewModel?.updateInfoResponse != null && updateInfo.is_force != null && updateInfo.is_force == 1) {
                 // appVersion is passed on as the latest version. The "1.0" fallback can never
                 // exceed "10.2.4", so a missing version shows no dialog.
                 val currentVersion = updateInfo.appVersion ?: "1.0"
@@ -495,7 +495,7 @@ class DashboardActivity : BaseActivity() {
     private fun observeViewModel() {
         // Clearing the user and access token before finishAffinity makes the splash screen start
         // signed out.
-        viewModel?.getSessionExpired()?.observe(this) { isExpired ->
+        viewModel?.sessionExpired?.observe(this) { isExpired ->
             if (isExpired) {
                 PreferenceUtil.setUser(null)
                 PreferenceUtil.setAccessToken(null)
@@ -509,24 +509,24 @@ class DashboardActivity : BaseActivity() {
             }
         }
 
-        viewModel?.getApiError()?.observe(this) { error: String? ->
+        viewModel?.apiError?.observe(this) { error: String? ->
             if (error != null && !error.isEmpty()) {
                 Toast.makeText(this, error, Toast.LENGTH_LONG).show()
             }
         }
 
-        viewModel?.isForceUpdateResponseFailed()?.observe(this) { isShow ->
+        viewModel?.isForceUpdateResponseFailed?.observe(this) { isShow ->
             Log.d("checkLogInitToken", " inside isForceUpdateResponseFailed.. " + isShow)
 
             if (isShow) {
                 // Resetting to false stops LiveData from delivering the stale true again to a
                 // later observer.
-                viewModel?.isForceUpdateResponseFailed()?.value = false
+                viewModel?.isForceUpdateResponseFailed?.value = false
                 enableNavigation()
             }
         }
 
-        viewModel?.getUpdateInfoResponse()
+        viewModel?.updateInfoResponse
             ?.observe(this) { data: AppMetaData? ->
                 Log.d("checkLogInitToken", " inside updateInfoResponse.. " + data)
 
@@ -548,7 +548,7 @@ class DashboardActivity : BaseActivity() {
     private fun loadUpdateInfo() {
         // Nulling the cached response first lets onResume tell "not loaded yet" apart from a
         // loaded result.
-        viewModel?.getUpdateInfoResponse()?.value = null
+        viewModel?.updateInfoResponse?.value = null
 
         viewModel?.getForceUpdateInfo(this)
     }
@@ -634,7 +634,7 @@ class DashboardActivity : BaseActivity() {
                     menuItem.isEnabled = true // ENABLE the navigation menu item
                 }
             }
-            viewModel?.isCheckUpdateDone()?.value = true
+            viewModel?.isCheckUpdateDone?.value = true
 
         }
     }
@@ -651,7 +651,7 @@ class DashboardActivity : BaseActivity() {
                 menuItem.isEnabled = false  // Freeze the navigation menu item
             }
         }
-        viewModel?.isCheckUpdateDone()?.value = false
+        viewModel?.isCheckUpdateDone?.value = false
     }
 
 
@@ -853,10 +853,10 @@ class DashboardActivity : BaseActivity() {
     // ---------------- Payment Methods ----------------
     fun startPaymentActivity() {
         val i = Intent(this, PaymentSuccessActivity::class.java)
-        i.putExtra("bookingId", viewModel?.getBookingId()?.value)
+        i.putExtra("bookingId", viewModel?.bookingId?.value)
         // A finalPrice of 0.0 means no price was set here, so the view model's final amount is
         // sent instead. The result comes back to bookTicketLauncher.
-        i.putExtra("finalAmount", if (finalPrice == 0.0) viewModel?.getFinalAmount()?.value else finalPrice)
+        i.putExtra("finalAmount", if (finalPrice == 0.0) viewModel?.finalAmount?.value else finalPrice)
         bookTicketLauncher.launch(i)
     }
 

@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.analytics.AppUtils
 import app.analytics.MessageHelper
 import dialog.StyledAlertDialog
-import sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import app.resources.Layout
 import app.resources.Strings
 import app.resources.Styles

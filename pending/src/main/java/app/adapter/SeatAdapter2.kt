@@ -30,7 +30,7 @@ import com.bribeza.bus.service.SeatLayoutFragment
  * Binds the coach's cells to a view holder per seat type. Selection state is not held here but in
  * DashboardActivity.selectedSeatArray, which every holder reads and changes.
  */
-class SeatAdapter(
+class SeatAdapter2(
     private val itemListener: OnCheckBoxClickListener,
     private val viewModel: BookingViewModel
 ) : ListAdapter<CoachPojo, RecyclerView.ViewHolder>(SeatDiffCallback()) {
@@ -111,7 +111,7 @@ class SeatAdapter(
             // other fares are drawn with the booked icon unless already selected.
             if (viewModel.selectedFilterValue.value != "All") {
                 // While a fare filter is active, the seat state is taken from the fragment's seat list
-                val updatedPojo = (itemListener as SeatLayoutFragment).getSeatList()
+                val updatedPojo = (itemListener as SeatLayoutFragment).seatList
                     .first { it.id == pojo?.id }
                 binding.tvSeat.text = updatedPojo.seatNum
                 val rawPrice = updatedPojo.baseFare
@@ -401,7 +401,7 @@ class SeatAdapter(
 
             if (viewModel.selectedFilterValue.value != "All") {
                 // While a fare filter is active, the seat state is taken from the fragment's seat list
-                val updatedPojo = (itemListener as SeatLayoutFragment).getSeatList()
+                val updatedPojo = (itemListener as SeatLayoutFragment).seatList
                     .first { it.id == pojo?.id }
 
                 // Seats at the filtered fare keep their normal, ladies or selected look.

@@ -1,0 +1,5 @@
+package app.adapter
+
+interface AlphabetItemListener {
+    fun onRouteClick(name: String)
+}

@@ -1,0 +1,7 @@
+package app.adapter
+
+import com.bribeza.bus.captain.model.bookings.BookingPojo
+
+interface BookingListener {
+    fun onBookingClick(bookingPojo: BookingPojo)
+}

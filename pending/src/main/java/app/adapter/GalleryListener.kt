@@ -1,0 +1,5 @@
+package app.adapter
+
+interface GalleryListener {
+    fun onItemClick(image: Int)
+}

@@ -1,0 +1,5 @@
+package app.adapter
+
+interface OnImageClickListener {
+    fun onItemClick(image: String)
+}

@@ -1,0 +1,8 @@
+package app.adapter
+
+import android.view.View
+import com.bribeza.bus.captain.data.model.PopularRoutePojo
+
+interface RouteClickListener {
+    fun onRouteItemClick(tripPojo: PopularRoutePojo, viewID: Int, view: View, appointmentItemPosition: Int)
+}

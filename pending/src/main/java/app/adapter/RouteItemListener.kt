@@ -1,0 +1,7 @@
+package app.adapter
+
+import com.bribeza.bus.captain.model.routes.Results
+
+interface RouteItemListener {
+    fun onRouteItemClick(results: Results)
+}

@@ -1,0 +1,7 @@
+package app.adapter
+
+import com.bribeza.bus.captain.model.bookingdetail.Seats
+
+interface SeatCheckListener {
+    fun onChecked(seats: Seats, isChecked: Boolean)
+}

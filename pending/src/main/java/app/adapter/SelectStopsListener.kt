@@ -1,0 +1,5 @@
+package app.adapter
+
+interface SelectStopsListener {
+    fun onCheckBoxClick(position: Int)
+}
