@@ -78,7 +78,7 @@ class BookingAdapter(private val itemListener: BookingListener)
             binding.tvStartPoint.autoLinkMask = 0
             binding.tvStartPoint.paintFlags = (binding.tvStartPoint.paintFlags
                     and Paint.UNDERLINE_TEXT_FLAG.inv())
-            binding.tvStartPoint.text = serviceNumberString
+            binding.tvStartPoint.setText(serviceNumberString)
 
             // Keeps the first five characters, e.g. "09:30:00" becomes "09:30".
             binding.tvStartTime.text = data.boarding?.estDepTime?.substring(0,5)
@@ -86,7 +86,7 @@ class BookingAdapter(private val itemListener: BookingListener)
             binding.tvEndPoint.autoLinkMask = 0
             binding.tvEndPoint.paintFlags = (binding.tvEndPoint.paintFlags
                     and Paint.UNDERLINE_TEXT_FLAG.inv())
-            binding.tvEndPoint.text = serviceNumberString1
+            binding.tvEndPoint.setText(serviceNumberString1)
             binding.tvEndTime.text = data.dropping?.estArrTime?.substring(0,5)
             // A leading non-breaking space, then the rupee sign, e.g. finalPrice 450 gives " ₹ 450
             // /-".

@@ -46,7 +46,7 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
             binding.tvStartPointName.paintFlags =
                 binding.tvStartPointName.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
-            binding.tvStartPointName.text = getFirstStopName(bean, position)
+            binding.tvStartPointName.setText(getFirstStopName(bean, position))
 
             binding.tvStartCodePoint.text = convertTo12HourFormat(getFirstStopTime(bean, position))
             // Takes characters 11 to 15, the HH:mm part when the value starts with a ten-character

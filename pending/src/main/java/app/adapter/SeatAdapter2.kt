@@ -671,7 +671,7 @@ class SeatAdapter2(
             // Shape decides which gate layout is used: Square gets ST_IMG, anything else,
             // including null, gets ST_IMG_ONE.
             seatObject.seatType.equals(SeatType.ST_IMG.value, ignoreCase = true) -> {
-                if (seatObject.viewSeatType != null && seatObject.viewSeatType.equals(SeatShape.Square)) {
+                if (seatObject.viewSeatType != null && seatObject.viewSeatType.equals(SeatShape.Square.name)) {
                     // If seatObject.viewSeatType is not null and is equal to SeatShape.Square
                     SeatType.ST_IMG.apiValue
                 } else {

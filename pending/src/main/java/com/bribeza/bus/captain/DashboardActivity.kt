@@ -59,6 +59,8 @@ import app.analytics.AnalyticsLogger
 import app.analytics.PreferenceUtil
 import app.binding.ActivityDashboardBinding
 import app.booking.BookingViewModel
+import app.booking.TripListFragment
+import app.captain.map.MapHomeFragment
 import io.branch.referral.Branch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -250,7 +252,7 @@ class DashboardActivity : BaseActivity() {
     fun navigateRouteSearch() {
         currentNavItemId = R.id.navigation_home
         findNavController(R.id.nav_host_fragment_activity_dashboard)
-            .navigate(R.id.navigation_home)
+            .navigate(if (isCaptain()) R.id.mapHomeFragment else R.id.navigation_home)
     }
 
     fun navigateSeatListing() {
@@ -375,11 +377,11 @@ class DashboardActivity : BaseActivity() {
             navigateRouteSearch()
         } else if (fragment is SettingFragment) {
             setHome()
-        } else if (fragment is TripsFragment) {
+        } else if (fragment is TripsFragment || fragment is TripListFragment) {
             setHome()
         } else if (fragment is RoutesFragment) {
             setHome()
-        } else if (fragment is RouteSearchFragment) {
+        } else if (fragment is RouteSearchFragment || fragment is MapHomeFragment) {
             finishAffinity()
         }
     }
@@ -748,9 +750,8 @@ class DashboardActivity : BaseActivity() {
                 // Tapping Home only navigates from the bus list, routes, trips or settings
                 // screens. On seat layout, passenger detail or payment it is ignored. Returning
                 // false keeps the selected item unchanged.
-                return@setOnItemSelectedListener if (getCurrentFragment() is BusListFragment || getCurrentFragment() is RoutesFragment || getCurrentFragment() is TripsFragment || getCurrentFragment() is SettingFragment) {
-                    findNavController(R.id.nav_host_fragment_activity_dashboard)
-                        .navigate(R.id.navigation_home)
+                return@setOnItemSelectedListener if (getCurrentFragment() is BusListFragment || getCurrentFragment() is RoutesFragment || getCurrentFragment() is TripsFragment || getCurrentFragment() is SettingFragment || getCurrentFragment() is TripListFragment) {
+                    navigateRouteSearch()
                     Log.d("checkLogHome", "inside home if ")
                     currentNavItemId = homeItemId
 
@@ -782,8 +783,7 @@ class DashboardActivity : BaseActivity() {
                     }
 
                     R.id.navigation_trips -> {
-                        findNavController(R.id.nav_host_fragment_activity_dashboard)
-                            .navigate(R.id.navigation_trips)
+                        setTrips()
                         return@setOnItemSelectedListener true
                     }
 
@@ -905,8 +905,10 @@ class DashboardActivity : BaseActivity() {
     fun setTrips() {
         currentNavItemId = R.id.navigation_trips
         findNavController(R.id.nav_host_fragment_activity_dashboard)
-            .navigate(R.id.navigation_trips)
+            .navigate(if (isCaptain()) R.id.tripListFragment else R.id.navigation_trips)
     }
+
+    private fun isCaptain() = PreferenceUtil.getUser()?.roles?.any { it.role.equals("captain", true) } == true
 
     /**
      * This booking state is shared across the flow's fragments. It is static, so it outlives any

@@ -24,11 +24,11 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun routeUser() {
-        Log.d("handleIntent"," user is "+PreferenceUtil.user)
+        Log.d("handleIntent"," user is "+PreferenceUtil.getUser())
 
         // A stored user goes to DashboardActivity. With no user and sessionStatus "2", it goes to
         // LoginActivity. Anything else also goes to DashboardActivity.
-        if(PreferenceUtil.user!=null){
+        if(PreferenceUtil.getUser()!=null){
             val intent = intent
             Log.e("handleIntent:", "inside handleIntent ${intent?.extras}")
             val homeActivity = Intent(this, DashboardActivity::class.java)
@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity() {
             startActivity(homeActivity)
             finish()
         }
-        else if (PreferenceUtil.sessionStatus == "2") {
+        else if (PreferenceUtil.getSessionStatus() == "2") {
             val newUserActivity = Intent(this, LoginActivity::class.java)
             newUserActivity.putExtra("branch_force_new_session", true)
             startActivity(newUserActivity)
