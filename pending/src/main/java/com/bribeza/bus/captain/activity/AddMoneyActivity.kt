@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import binding.ActivityAddMoneyBinding
+import app.binding.ActivityAddMoneyBinding
 import app.booking.BookingViewModel
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
@@ -84,9 +84,9 @@ class AddMoneyActivity : BaseActivity(), TextWatcher, PaymentResultWithDataListe
             // null notes.
             val notes = phone?.let { Notes(it, null) }
             val initOrderRequest = InitOrderRequest(
-                captain = null,
+                booking_id = null,
                 amount = amount,
-                pg_source = "RZP",
+                provider = "RZP",
                 notes = notes
             )
             activity.viewModel.initOrder(activity, initOrderRequest)
@@ -299,13 +299,13 @@ class AddMoneyActivity : BaseActivity(), TextWatcher, PaymentResultWithDataListe
             }
 
             val req = VerifyOrderRequest(
-                response = VerifyPaymentData(
-                    orderId = orderId,
-                    paymentId = paymentId,
-                    signature = signature
+                payment_data = VerifyPaymentData(
+                    razorpay_order_id = orderId,
+                    razorpay_payment_id = paymentId,
+                    razorpay_signature = signature
                 ),
-                pg_source = "RZP",
-                id = initOrderResponse?.id
+                provider = "RZP",
+                transaction_id = initOrderResponse?.id
             )
             viewModel.verifyOrder(this, req)
         } catch (e: JSONException) {

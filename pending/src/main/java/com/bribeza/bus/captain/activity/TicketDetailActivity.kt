@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BookingDetailAdapter
 import app.adapter.SeatAdapter
-import adapter.SeatCheckListener
+import app.adapter.SeatCheckListener
 import app.adapter.SeatListAdapter
 import app.analytics.AnalyticsLogger
 import app.analytics.PreferenceUtil
@@ -419,19 +419,19 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
             binding.tvStartPoint.paintFlags =
                 binding.tvStartPoint.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             // Upper-cases only the first letter, e.g. "pune" becomes "P" + "une" = "Pune".
-            binding.tvStartPoint.text =
+            binding.tvStartPoint.setText(
                 data.boarding?.stop?.name?.substring(0, 1)?.uppercase(Locale.ROOT) + data.boarding?.stop?.name?.substring(
                     1
-                )
+                ))
             // Keeps the first five characters, e.g. "14:30:00" becomes "14:30".
             binding.tvStartTime.text = data.boarding?.estDepTime?.substring(0, 5)
             binding.tvEndPoint.autoLinkMask = 0
             binding.tvEndPoint.paintFlags =
                 binding.tvEndPoint.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
-            binding.tvEndPoint.text =
+            binding.tvEndPoint.setText(
                 data.dropping?.stop?.name?.substring(0, 1)?.uppercase(Locale.ROOT) + data.dropping?.stop?.name?.substring(
                     1
-                )
+                ))
             binding.tvEndTime.text = data.dropping?.estArrTime?.substring(0, 5)
             binding.tvAmount.text = "\u00A0₹ ${data.finalPrice} /-"
             // The cancelled banner appears only when the trip is CANCEL and the booking is CANCEL
@@ -456,7 +456,7 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
                 .setTitle("Downloading $fileName")
                 .setDescription("Please wait...")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$fileName.pdf")
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
                 .setMimeType("application/pdf")
 
             val downloadManager =

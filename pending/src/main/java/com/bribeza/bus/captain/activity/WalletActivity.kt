@@ -45,7 +45,7 @@ class WalletActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading().observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) showProgressBar() else hideProgressBar()
         }
         // The stored user and token are cleared before Splash opens. finishAffinity then closes

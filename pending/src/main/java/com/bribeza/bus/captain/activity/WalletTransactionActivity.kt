@@ -170,7 +170,7 @@ class WalletTransactionActivity : BaseActivity() {
 
                         Log.d("checkLogScroll" , "outside last item position ${lastVisibleItemPosition} mVisibleItemCount ${visibleItemCount} mTotalItemCount $totalItemCount scrollTop $atTop")
                         if (!atTop && !loading ) {
-                            val lastVisibleItemId = transactions[lastVisibleItemPosition].id.toString()
+                            val lastVisibleItemId = transactions[lastVisibleItemPosition].id?.asString
                             if (lastVisibleItemId == nextCursor) {
                                 // Load more items when end of the list is reached
                                 Log.d("checkLogScroll" , "inside scroll condition ")

@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity(), TextWatcher {
 
     private fun handleSessionExpired(state: Boolean) {
         if (state) {
-            PreferenceUtil.user = null
+            PreferenceUtil.setUser(null)
             startActivity(Intent(this, SplashActivity::class.java))
             // Clears the whole task stack so back cannot return to this screen with the cleared
             // user.
@@ -102,22 +102,20 @@ class LoginActivity : BaseActivity(), TextWatcher {
 
     private fun handleOtpVerification(user: User?) {
         user?.let {
-            PreferenceUtil.apply {
-                name = it.name
-                // Only the first contact is used. If contacts is null, the stored value is the
-                // text "null".
-                email = it.contacts?.get(0)?.email.toString()
-                phone = it.contacts?.get(0)?.phone_number.toString()
-                PreferenceUtil.user = it
-                accessToken = it.token
-                sessionStatus = "3"
-            }
+            PreferenceUtil.setName(it.name)
+            // Only the first contact is used. If contacts is null, the stored value is the
+            // text "null".
+            PreferenceUtil.setEmail(it.contacts?.get(0)?.email.toString())
+            PreferenceUtil.setPhone(it.contacts?.get(0)?.phone_number.toString())
+            PreferenceUtil.setUser(it)
+            PreferenceUtil.setAccessToken(it.token)
+            PreferenceUtil.setSessionStatus("3")
             val intent: Intent? = intent
             Log.e("handleIntent:", "inside handleIntent " + intent?.extras)
-            val userLog = PreferenceUtil.user
-            val name = PreferenceUtil.name
-            val email = PreferenceUtil.email
-            val phone = PreferenceUtil.phone
+            val userLog = PreferenceUtil.getUser()
+            val name = PreferenceUtil.getName()
+            val email = PreferenceUtil.getEmail()
+            val phone = PreferenceUtil.getPhone()
             Log.d(
                 "checkLogUser",
                 "user is $userLog name $name email $email phone $phone"
@@ -265,7 +263,7 @@ class LoginActivity : BaseActivity(), TextWatcher {
 
     override fun onDestroy() {
         super.onDestroy()
-        PreferenceUtil.sessionStatus = "1"
+        PreferenceUtil.setSessionStatus("1")
     }
 
     fun onPressBackAction() {

@@ -64,7 +64,7 @@ class SettingFragment : Fragment() {
 
         _binding = ProfileBinding.inflate(inflater, container, false)
 
-        bindUser(PreferenceUtil.user)
+        bindUser(PreferenceUtil.getUser())
 
         // Initialize clicks
         setClickListeners()
@@ -126,7 +126,7 @@ class SettingFragment : Fragment() {
     private fun onLogoutClick(view: View) {
         // A null stored user means logged out. The same row then shows "Login" and opens the login
         // screen instead of confirming logout.
-        if (PreferenceUtil.user != null) {
+        if (PreferenceUtil.getUser() != null) {
             showLogoutDialog()
         } else {
             val intent = Intent(requireActivity(), LoginActivity::class.java)
@@ -181,7 +181,7 @@ class SettingFragment : Fragment() {
                         "yes" -> {
                             // Clears the stored user, then restarts from the splash screen and
                             // finishes the dashboard so Back cannot return to it.
-                            PreferenceUtil.user = null
+                            PreferenceUtil.setUser(null)
                             startActivity(
                                 Intent(
                                     requireActivity(),
@@ -199,7 +199,7 @@ class SettingFragment : Fragment() {
     private fun onLoginResult(result: ActivityResult) {
         // The result code is ignored. The stored user is reloaded either way, so a cancelled login
         // simply rebinds the guest state.
-        bindUser(PreferenceUtil.user)
+        bindUser(PreferenceUtil.getUser())
         (requireActivity() as DashboardActivity).updateFcmToken()
     }
 
@@ -240,8 +240,8 @@ class SettingFragment : Fragment() {
 
     private fun handleSessionExpired(timmedOut: Boolean) {
         if (timmedOut) {
-            PreferenceUtil.user = null
-            PreferenceUtil.accessToken = null
+            PreferenceUtil.setUser(null)
+            PreferenceUtil.setAccessToken(null)
             startActivity(Intent(requireActivity(), SplashActivity::class.java))
 
             val bundle = Bundle().apply {
@@ -266,8 +266,8 @@ class SettingFragment : Fragment() {
         // Null and false are ignored. Only true triggers the local sign-out.
         it?.let {
             if (it) {
-                PreferenceUtil.accessToken = null
-                PreferenceUtil.user = null
+                PreferenceUtil.setAccessToken(null)
+                PreferenceUtil.setUser(null)
                 PreferenceUtil.clearAll()
                 startActivity(Intent(requireActivity(), SplashActivity::class.java))
                 activity?.finish()
@@ -285,7 +285,7 @@ class SettingFragment : Fragment() {
     private fun onProfileResult(result: ActivityResult) {
         Log.d("LogSDK", "inside ActivityResultLauncher")
 
-        bindUser(PreferenceUtil.user)
+        bindUser(PreferenceUtil.getUser())
     }
 
     // May run after the view is destroyed, so every access is null-safe
