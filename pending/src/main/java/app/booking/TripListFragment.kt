@@ -22,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.DexterError
-import com.bribeza.bus.captain.DashboardActivity
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.bribeza.bus.captain.SplashActivity
 import com.bribeza.bus.captain.activity.PassengerListActivity
 import com.bribeza.bus.captain.data.model.TripPojo
@@ -32,7 +35,7 @@ import com.bribeza.bus.captain.network.request.AuditRequest
 import com.bribeza.bus.captain.network.request.LocationData
 import com.bribeza.bus.captain.parent.BaseActivity
 
-import app.adapter.BindingAdapters
+import app.adapter.setTripTitle
 import app.adapter.TripAdapter
 import app.adapter.TripItemListener
 
@@ -128,8 +131,8 @@ class TripListFragment : Fragment(), TripItemListener {
         // dashboard.
         viewModel.sessionExpired.observe(viewLifecycleOwner) { state ->
             if (state) {
-                PreferenceUtil.user = null
-                PreferenceUtil.accessToken = null
+                PreferenceUtil.setUser(null)
+                PreferenceUtil.setAccessToken(null)
                 startActivity(
                     Intent(
                         requireActivity(),
@@ -172,7 +175,7 @@ class TripListFragment : Fragment(), TripItemListener {
     private fun showDriverName() {
         // This throws if no user is stored, for example after the session-expiry handler has
         // cleared it.
-        _binding.tvTitle.setText(PreferenceUtil.user!!.name)
+        _binding.tvTitle.setText(PreferenceUtil.getUser()!!.name)
     }
 
     private fun setupRefreshButton() {
@@ -223,7 +226,7 @@ class TripListFragment : Fragment(), TripItemListener {
             requireActivity(),
             DrawableIds.background_green_disable
         )
-        BindingAdapters.setTripTitle(mDataBinding.tripTile, tripPojo)
+        mDataBinding.tripTile.setTripTitle(tripPojo)
         mDataBinding.ivBackView.setOnClickListener { dismissSheet(bottomSheetDialog) }
 
         // Counts are reset on every open because submitAuditForm may have set them to 0.
@@ -569,15 +572,31 @@ class TripListFragment : Fragment(), TripItemListener {
             showOptionsSheet(tripPojo)
         } else if (viewID == ViewIds.tvTotalPassenger) {
             Log.e("handleIntent:", "inside else handleIntent $tripPojo")
-            // The selected trip is stored on DashboardActivity, and the trip id and end time are
-            // also passed as extras.
-            DashboardActivity.selectedTrip = tripPojo
+            // The selected trip is stored in this fragment's companion, where the passenger list's
+            // adapters read it, and the trip id and end time are also passed as extras.
+            selectedTrip = tripPojo
             val intent = Intent(activity, PassengerListActivity::class.java)
             intent.putExtra("tripId", tripPojo.getTrip_id())
             intent.putExtra("endTime", tripPojo.getTrip_end_time())
             startActivity(intent)
         } else if (viewID == ViewIds.rlAudit) {
             showAuditSheet(tripPojo)
+        }
+    }
+
+    /**
+     * Listener of the Call option's CALL_PHONE request. A TripPojo carries no phone number, so a
+     * grant dials nothing.
+     */
+    class CallPermissionListener : MultiplePermissionsListener {
+        override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+        }
+
+        override fun onPermissionRationaleShouldBeShown(
+            permissions: MutableList<PermissionRequest>?,
+            token: PermissionToken?
+        ) {
+            token?.continuePermissionRequest()
         }
     }
 

@@ -22,9 +22,9 @@ import com.bribeza.bus.captain.data.model.PassengerItemPojo
 import com.bribeza.bus.captain.data.model.ServiceHopsPojo
 import com.bribeza.bus.captain.parent.BaseActivity
 
-import adapter.BoardingClickListener
 import app.adapter.HopAdapter
-import adapter.PassengerClickListener
+import app.adapter.HopItemListener
+import app.adapter.PassengerClickListener
 import app.adapter.PassengerItemListener
 
 import app.analytics.PreferenceUtil
@@ -43,7 +43,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class PassengerListActivity : BaseActivity(), BoardingClickListener,
+class PassengerListActivity : BaseActivity(), HopItemListener,
     PassengerItemListener, PassengerClickListener, TextWatcher{
 
     private lateinit var binding: PassengerListBinding
@@ -92,7 +92,7 @@ class PassengerListActivity : BaseActivity(), BoardingClickListener,
         // run with some trip id.
         tripId = intent.getIntExtra("tripId",-1)
         endTime = intent.getStringExtra("endTime")
-        binding.tvTitle.text = PreferenceUtil.user.name.toString()
+        binding.tvTitle.text = PreferenceUtil.getUser().name.toString()
 
         binding.backRelative.setOnClickListener { onBackClick(this, it) }
         binding.ivReferesh.setOnClickListener { onRefreshClick(this,it)}
@@ -152,8 +152,8 @@ class PassengerListActivity : BaseActivity(), BoardingClickListener,
             if (expired) {
                 // Credentials are cleared before going to the splash screen. finishAffinity
                 // removes this task's activities so Back cannot return to this screen.
-                PreferenceUtil.user = null
-                PreferenceUtil.accessToken = null
+                PreferenceUtil.setUser(null)
+                PreferenceUtil.setAccessToken(null)
                 val nextScreenIntent = Intent(this, SplashActivity::class.java)
                 this.startActivity(nextScreenIntent)
                 this.finishAffinity()
@@ -234,7 +234,7 @@ class PassengerListActivity : BaseActivity(), BoardingClickListener,
             .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
             .setPositiveButton("OK") { dialog, _ -> dialog.dismiss()
                 // The complete-trip request is sent only from OK. Cancel just closes the dialog.
-                viewModel.completeTripRequest(this)
+                viewModel.completeTripRequest(this, tripId)
             }
         val alert = alertDialog.create()
         alert.show()
