@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +29,9 @@ public class LayoutInflateTest {
     // layout : binding class (a view binding, or the data-binding class the mapper creates for the layout)
     private static final String[] BOUND = {
         "activity_add_money:ActivityAddMoneyBinding", "activity_cancellation_policy:ActivityCancellationPolicyBinding",
-        "activity_dashboard:ActivityDashboardBinding", "activity_login_one:LoginBinding",
+        "activity_login_one:LoginBinding", "boarding_item:BoardingItemBindingImpl",
+        "boarding_list_item:BoardingListItemBindingImpl", "fragment_notifications:ProfileSettingsBinding",
+        "item_trip:TripItemBinding", "passenger_list_item:PassengerListItemBindingImpl", "stop_item:StopItemBindingImpl",
         "activity_passenger_list:TierSelectionBindingImpl", "activity_payment_success:PaymentSuccessBinding",
         "activity_profile:ProfileActivityBinding", "activity_search_city:SearchCityBinding",
         "activity_session_expired:LoginSearchBinding", "activity_support_one:SupportActivityBinding",
@@ -73,8 +75,7 @@ public class LayoutInflateTest {
 
     @Test
     public void everyBoundLayoutInflatesThroughItsBinding() throws Exception {
-        // An activity's inflater: the dashboard's layout holds a FragmentContainerView, which only a
-        // FragmentActivity can inflate.
+        // The dashboard's layout, whose nav host needs the dashboard itself, is inflated by LaunchTest.
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(Styles.AppTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -89,10 +90,7 @@ public class LayoutInflateTest {
                             .invoke(null, inflater, null, false);
                     root = ((ViewBinding) binding).getRoot();
                 } else {
-                    // Built as the app's mapper builds it (DataBindingUtil needs that mapper, which waits in
-                    // pending/ with the bindings that call BindingAdapters).
-                    View view = inflater.inflate(Layout.class.getField(layout).getInt(null), null, false);
-                    binding = cls.getConstructor(DataBindingComponent.class, View.class).newInstance(null, view);
+                    binding = DataBindingUtil.inflate(inflater, Layout.class.getField(layout).getInt(null), null, false);
                     root = ((ViewDataBinding) binding).getRoot();
                 }
             } catch (InvocationTargetException e) {

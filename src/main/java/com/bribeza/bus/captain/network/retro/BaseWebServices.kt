@@ -99,9 +99,9 @@ interface BaseWebServices
 
     // Both path values are nullable in the signature, but Retrofit rejects a null path parameter
     // with an IllegalArgumentException when the request is built, so callers must pass real ids.
-    // doj is always sent.
+    // a null doj is left out.
     @GET("trips/trips/{tripId}/subtrips/{subTripId}/details")
-    fun getBusLayoutData(@Path("tripId") tripId: Int?, @Path("subTripId") subTripId:Int?,@Query("doj") doj: String): Call<ApiResponseTwo<BusLayoutPojo>>
+    fun getBusLayoutData(@Path("tripId") tripId: Int?, @Path("subTripId") subTripId:Int?,@Query("doj") doj: String?): Call<ApiResponseTwo<BusLayoutPojo>>
 
     @POST("bookings/block")
     fun blockSeat(@Body data: SeatBlockRequest): Call<ApiResponseTwo<BlockSeatResponse>>
@@ -110,18 +110,18 @@ interface BaseWebServices
     fun unBlockSeat(@Body data: SeatUnBlockRequest): Call<ApiResponseTwo<String>>
 
     @POST("bookings/price")
-    fun initiateBooking(@Body data: InitBookingRequest): Call<ApiResponseTwo<InitBookingResponse>>
+    fun initiateBooking(@Body data: InitBookingRequest?): Call<ApiResponseTwo<InitBookingResponse>>
 
     @GET("discounting/applicable_coupons")
     fun getCouponList(@Query("trip_id") trip_id: Int): Call<ApiResponse<CouponPojo>>
 
     @PUT("bookings/partials")
-    fun applyCoupon(@Body data: CouponRequest): Call<ApiResponse<CouponResponseModel>>
+    fun applyCoupon(@Body data: CouponRequest?): Call<ApiResponse<CouponResponseModel>>
 
     // bookingId is URL-encoded as one path segment, so a slash inside it is escaped rather than
     // adding segments.
     @GET("bookings/partials/{bookingId}")
-    fun applyPartial(@Path("bookingId") bookingId: String): Call<ApiResponse<CouponResponseModel>>
+    fun applyPartial(@Path("bookingId") bookingId: String?): Call<ApiResponse<CouponResponseModel>>
 
     // Despite the login path, this returns an OtpResponse; a User only comes back from verifyOtp.
     @POST("auth/login")
@@ -215,7 +215,7 @@ interface BaseWebServices
 
     // The trailing slash is sent as part of the request path, as is the one in getBookingList.
     @GET("bookings/{bookingId}/")
-    fun getBookingDetailById(@Path("bookingId") bookingId:String): Call<ApiResponse<BookingDetailPojo>>
+    fun getBookingDetailById(@Path("bookingId") bookingId:String?): Call<ApiResponse<BookingDetailPojo>>
 
     // A null page omits the page parameter from the URL.
     @GET("bookings/")
@@ -233,13 +233,13 @@ interface BaseWebServices
     fun getWalletDetails(): Call<ApiResponseTwo<WalletDetailResponse>>
 
     @GET("wallets/{userId}/transactions")
-    fun getWalletTransactions(@Path("userId") userId:Int,@Query("next") next: String): Call<WalletItem>
+    fun getWalletTransactions(@Path("userId") userId:Int,@Query("next") next: String?): Call<WalletItem>
 
     @GET("bookings/get_tracking_link/{bookingId}")
-    fun getTrackingLink(@Path("bookingId") bookingId: String): Call<ApiResponseTwo<TrackingPojo>>
+    fun getTrackingLink(@Path("bookingId") bookingId: String?): Call<ApiResponseTwo<TrackingPojo>>
 
     @GET("bookings/{booking_id}/download-ticket' ")
-    fun getTicketUrlToDownload(@Path("booking_id") booking_id: String): Call<ApiResponseTwo<DownloadTicketResponsePojo>>
+    fun getTicketUrlToDownload(@Path("booking_id") booking_id: String?): Call<ApiResponseTwo<DownloadTicketResponsePojo>>
 
     @GET("bookings/get-app-version")
     fun getForceUpdateMetaData(): Call<ApiResponseTwo<AppMetaData>>

@@ -1,0 +1,163 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.analytics.PreferenceUtil;
+import stubs.host.AndroidKeyStoreStandIn;
+import stubs.server.StubServer;
+
+/**
+ * Runs the app in Robolectric as a person would: from the manifest's launcher activity, following
+ * each activity it starts, against the replacement server; and tells what a screen shows.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Starts the replacement server (pointing the app at it) and the host parts the app needs. On a
+     * device Retrofit hands its callbacks to the main thread; it decides that from java.vm.name, so
+     * its platform is picked here as a device's would be, and the name is put back at once.
+     */
+    public static StubServer host() {
+        StubServer server = StubServer.shared();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        AndroidKeyStoreStandIn.install();
+        try { // a new application per test: its preferences, not the last test's
+            java.lang.reflect.Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        PreferenceUtil.init(RuntimeEnvironment.getApplication());
+        return server;
+    }
+
+    /**
+     * Runs the main thread until done holds, the app's clock keeping pace with real time, in which
+     * the server answers on its own threads.
+     */
+    public static void until(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The manifest's launcher activity, set up and resumed. */
+    public static Activity launch() {
+        Intent main = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(main);
+    }
+
+    /**
+     * Lets time pass on the main thread, then opens the next of the app's own screens that the
+     * current one started, if any (intents for other apps and libraries' screens are passed over).
+     */
+    public static Activity follow(Activity current, long millis) {
+        idle(millis);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().startsWith("com.bribeza.")) return start(next);
+        }
+        return current;
+    }
+
+    /** Lets real time pass (the server answers on its own threads) while the main thread runs. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() >= end);
+    }
+
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle(500);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The innermost visible fragment of an activity, or null. */
+    public static Fragment visibleFragment(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        return visible(((FragmentActivity) activity).getSupportFragmentManager());
+    }
+
+    private static Fragment visible(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (!f.isVisible()) continue;
+            Fragment inner = visible(f.getChildFragmentManager());
+            return inner != null ? inner : f;
+        }
+        return null;
+    }
+
+    /** The texts a person sees on the activity's window, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    public static String describe(Activity activity) {
+        Fragment fragment = visibleFragment(activity);
+        return activity.getClass().getSimpleName()
+                + (fragment == null ? "" : " / " + fragment.getClass().getSimpleName())
+                + ": " + texts(activity);
+    }
+}
