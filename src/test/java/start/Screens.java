@@ -20,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.analytics.PreferenceUtil;
+import com.bribeza.bus.captain.model.User;
+import com.bribeza.bus.captain.network.RequestControllerKtx;
+import com.bribeza.bus.captain.network.request.InitOtpRequest;
+import com.bribeza.bus.captain.network.request.OtpVerifyRequest;
+import com.bribeza.bus.captain.network.retro.BaseWebServices;
 import stubs.host.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
 
@@ -57,7 +62,29 @@ public final class Screens {
             throw new IllegalStateException(e);
         }
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
+        server.reset();
         return server;
+    }
+
+    /**
+     * Logs a phone in as the login screen does (its OTP request and check, through the app's own
+     * network code), storing the user, token and session as that screen stores them.
+     */
+    public static User login(StubServer server, long phone) throws java.io.IOException {
+        BaseWebServices api = RequestControllerKtx.Companion.getINSTANCE().createServiceOne(BaseWebServices.class, false, true);
+        InitOtpRequest ask = new InitOtpRequest();
+        ask.setPhone_code("+91");
+        ask.setPhone_number(phone);
+        api.getOtp(ask).execute();
+        OtpVerifyRequest check = new OtpVerifyRequest();
+        check.setPhone_code("+91");
+        check.setPhone_number(phone);
+        check.setOtp(Integer.parseInt(server.lastOtp(String.valueOf(phone))));
+        User user = api.verifyOtp(check).execute().body().getData();
+        PreferenceUtil.setUser(user);
+        PreferenceUtil.setAccessToken(user.getToken());
+        PreferenceUtil.setSessionStatus("3");
+        return user;
     }
 
     /**
@@ -120,7 +147,7 @@ public final class Screens {
         }
     }
 
-    /** The innermost visible fragment of an activity, or null. */
+    /** The innermost visible fragment of the app's own (not a library's, such as the nav host), or null. */
     public static Fragment visibleFragment(Activity activity) {
         if (!(activity instanceof FragmentActivity)) return null;
         return visible(((FragmentActivity) activity).getSupportFragmentManager());
@@ -130,7 +157,9 @@ public final class Screens {
         for (Fragment f : manager.getFragments()) {
             if (!f.isVisible()) continue;
             Fragment inner = visible(f.getChildFragmentManager());
-            return inner != null ? inner : f;
+            if (inner != null) return inner;
+            if (f.getClass().getName().startsWith("androidx.") || f.getClass().getName().startsWith("com.google.")) continue;
+            return f;
         }
         return null;
     }
