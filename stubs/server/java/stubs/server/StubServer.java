@@ -88,6 +88,16 @@ public final class StubServer {
     /** The last login OTP issued for a phone number (ten digits, as the app sends them). */
     public synchronized String lastOtp(String phone) { return store.otps.get(phone); }
 
+    /** The device token the server holds for a phone number's user, null for none. */
+    public synchronized String deviceToken(String phone) { User u = store.userByPhone(phone); return u == null ? null : u.deviceToken; }
+
+    /** Publishes a release for a platform: the version and force flag that get-app-version answers from then on (null withdraws it). */
+    public synchronized void publishAppVersion(String platform, String version, int force) {
+        JsonArray versions = store.seed.app_versions;
+        versions.asList().removeIf(e -> e.getAsJsonObject().get("platform").getAsString().equals(platform));
+        if (version != null) versions.add(o("id", String.valueOf(versions.size() + 1), "appVersion", version, "platform", platform, "appType", "rider", "is_force", force));
+    }
+
     /** The last boarding OTP issued for a passenger's phone number. */
     public synchronized String boardingOtp(String phone) { return store.boardingOtps.get(phone); }
 

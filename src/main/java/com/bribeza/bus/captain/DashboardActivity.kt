@@ -807,7 +807,7 @@ class DashboardActivity : BaseActivity() {
             showContainer()
             if (error == null) {
                 Log.d("BranchSDK_Tester", "inside referringParams data $referringParams")
-                val type = referringParams?.getString("type").toString()
+                val type = referringParams?.optString("type").toString()
                 if (type.isNotEmpty() && type.equals("livetracking", ignoreCase = true)) {
                     trackingPNRValue = referringParams?.getString("pnr").toString()
                     val fragment: Fragment? = getCurrentFragment()
