@@ -49,6 +49,8 @@ final class Store {
     static final class Txn { int id, user, amount; String type, status, detail, bookId, orderId, createdAt, updatedAt; }
 
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** A trip's start and end as the captain's screens parse them (local time, a literal Z). */
+    static final DateTimeFormatter TRIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
     static final List<String> STOP_TYPES = List.of("", "Boarding", "Dropping", "Parking Spot");
     final Seed seed;
     final LocalDate today = LocalDate.now();
@@ -276,7 +278,7 @@ final class Store {
                 "destination_name", cityName(m.to), "base_from_city_name", cityName(m.from), "base_to_city_name", cityName(m.to),
                 "captain_name", users.get(t.captain).name, "driver_name", t.driver, "doj", date(t).toString(), "subtrip_doj", date(t).toString(),
                 "date_dep_data", StubServer.GSON.toJson(o(date(t).toString(), o("time", hops.get(0).dep, "timestamp", epoch(start(t)), "hops_data", hopsData))),
-                "service_start_time", hops.get(0).dep, "trip_start_time", ISO.format(start(t)), "trip_end_time", ISO.format(end(t)));
+                "service_start_time", hops.get(0).dep, "trip_start_time", TRIP_TIME.format(start(t)), "trip_end_time", TRIP_TIME.format(end(t)));
     }
 
     String layoutName(int id) { return seed.layouts.stream().filter(l -> l.id == id).findFirst().get().name; }
@@ -296,7 +298,7 @@ final class Store {
     JsonObject captainTrip(Trip t) {
         Template m = tmpl(t);
         String status = tripStatus(t);
-        return o("id", t.id, "captain_id", t.captain, "service_template_id", m.id, "trip_start_time", ISO.format(start(t)), "trip_end_time", ISO.format(end(t)),
+        return o("id", t.id, "captain_id", t.captain, "service_template_id", m.id, "trip_start_time", TRIP_TIME.format(start(t)), "trip_end_time", TRIP_TIME.format(end(t)),
                 "trip_status", status.equals("COMPLETED") ? "Past" : status.equals("LIVE") ? "Live" : "Upcoming",
                 "route_details", o("distance", distance(m), "start_time", m.hops.get(0).dep, "end_time", m.hops.get(m.hops.size() - 1).arr,
                         "from_city", city(m.from), "to_city", city(m.to), "from_city_name", cityName(m.from), "to_city_name", cityName(m.to),

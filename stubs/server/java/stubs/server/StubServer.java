@@ -91,6 +91,9 @@ public final class StubServer {
     /** The last boarding OTP issued for a passenger's phone number. */
     public synchronized String boardingOtp(String phone) { return store.boardingOtps.get(phone); }
 
+    /** The audits saved for a trip, as the app sent them. */
+    public synchronized List<JsonObject> audits(int trip) { return store.trip(trip).audits; }
+
     // ---- HTTP plumbing
 
     static final class Fail extends RuntimeException {
@@ -394,14 +397,13 @@ public final class StubServer {
         // gds host: the captain's trips, passengers, boarding and audit
         on("gds", "GET", "trips/captain-dashboard-trip", (s, r) -> {
             User u = r.me();
-            List<Trip> mine = s.trips.values().stream().filter(t -> t.captain == u.id).sorted(Comparator.comparing(s::start)).toList();
-            if (mine.isEmpty()) throw new Fail(404, "No trips assigned");
-            return ok(s.captainTrip(mine.stream().filter(t -> !s.tripStatus(t).equals("COMPLETED")).findFirst().orElse(mine.get(mine.size() - 1))));
+            // the captain's first trip not yet set complete (its end time may have passed), or no trip
+            return ok(s.trips.values().stream().filter(t -> t.captain == u.id && !t.completed).min(Comparator.comparing(s::start)).map(s::captainTrip).orElse(null));
         });
         on("gds", "GET", "trips/internal-trips", (s, r) -> {
             User u = r.me();
-            boolean open = r.qi("status", 2) == 2; // 2: trips still to run or running; otherwise completed ones
-            List<JsonObject> mine = s.trips.values().stream().filter(t -> t.captain == u.id && open != s.tripStatus(t).equals("COMPLETED"))
+            boolean open = r.qi("status", 2) == 2; // 2: trips not yet set complete; otherwise completed ones
+            List<JsonObject> mine = s.trips.values().stream().filter(t -> t.captain == u.id && open != t.completed)
                     .sorted(Comparator.comparing(s::start)).map(s::tripSource).toList();
             return ok(Store.page(mine, r.qi("page", 1), r.qi("page_size", 20)));
         });
