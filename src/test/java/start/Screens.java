@@ -63,8 +63,30 @@ public final class Screens {
         }
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
         server.reset();
+        try { // Dexter and Branch keep singletons across the tests of one process: a test starts without them
+            java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
+            java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // Branch's own server can't be had here: it is pointed at an address on this machine that
+        // takes calls and never answers, so its session callback waits for a test to call it.
+        if (branchServer == null) {
+            try {
+                branchServer = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        io.branch.referral.Branch.setAPIUrl("https://127.0.0.1:" + branchServer.getLocalPort() + "/");
         return server;
     }
+
+    private static java.net.ServerSocket branchServer;
 
     /**
      * Logs a phone in as the login screen does (its OTP request and check, through the app's own

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.karumi.dexter.Dexter;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,9 +31,6 @@ final class Captain {
 
     /** The server at its seed, a captain logged in, and the screen the launcher leads to. */
     static Activity start(StubServer server, long phone) throws Exception {
-        Field dexter = Dexter.class.getDeclaredField("instance"); // no permission request left open by an earlier test
-        dexter.setAccessible(true);
-        dexter.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Screens.login(server, phone);
         Activity next = Screens.follow(Screens.launch(), 2500);

@@ -16,11 +16,8 @@ import com.karumi.dexter.DexterActivity;
 
 import io.branch.referral.Branch;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,31 +28,18 @@ import app.resources.ViewIds;
 import start.Screens;
 
 /**
- * The dashboard as a person meets it from the launcher, in a fresh process: Dexter's and Branch's
- * singletons are dropped first (a test's process is not the last test's), the splash hands over
+ * The dashboard as a person meets it from the launcher (after Screens.host()): the splash hands over
  * to the dashboard, and Branch's session callback is taken from its queue as soon as the
  * dashboard has asked for it (Branch's server can't be had here, so a test calls it).
  */
 final class Shell {
     static ActivityController<DashboardActivity> controller;
     static Branch.BranchReferralInitListener session;
-    /** Branch's server, as far as Branch knows: an address on this machine that takes calls and never answers. */
-    private static ServerSocket silent;
 
     private Shell() {
     }
 
     static DashboardActivity dashboard() {
-        try {
-            Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-            dexter.setAccessible(true);
-            dexter.set(null, null);
-            call(Branch.class, null, "shutDown");
-            if (silent == null) silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-            Branch.setAPIUrl("https://127.0.0.1:" + silent.getLocalPort() + "/");
-        } catch (ReflectiveOperationException | IOException e) {
-            throw new IllegalStateException(e);
-        }
         Activity splash = Screens.launch();
         Screens.idle(2000);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
