@@ -54,6 +54,8 @@ public final class Screens {
             System.setProperty("java.vm.name", vm);
         }
         AndroidKeyStoreStandIn.install();
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f1c2a9e0b7d4c13"); // a device's id, which the login screen sends
         try { // a new application per test: its preferences, not the last test's
             java.lang.reflect.Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
             prefs.setAccessible(true);
@@ -81,6 +83,9 @@ public final class Screens {
         check.setPhone_number(phone);
         check.setOtp(Integer.parseInt(server.lastOtp(String.valueOf(phone))));
         User user = api.verifyOtp(check).execute().body().getData();
+        PreferenceUtil.setName(user.getName());
+        PreferenceUtil.setEmail(String.valueOf(user.getContacts().get(0).getEmail()));
+        PreferenceUtil.setPhone(String.valueOf(user.getContacts().get(0).getPhone_number()));
         PreferenceUtil.setUser(user);
         PreferenceUtil.setAccessToken(user.getToken());
         PreferenceUtil.setSessionStatus("3");

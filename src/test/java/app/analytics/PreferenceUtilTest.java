@@ -18,6 +18,9 @@ public class PreferenceUtilTest {
 
     @Test
     public void userAndTokenSurviveANewInit() throws Exception {
+        Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null); // this test's application, not an earlier test's
         AndroidKeyStoreStandIn.install();
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
         User user = new User();
@@ -26,8 +29,6 @@ public class PreferenceUtilTest {
         PreferenceUtil.setUser(user);
         PreferenceUtil.setAccessToken("token-1");
 
-        Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
         prefs.set(null, null);
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
 

@@ -26,7 +26,7 @@ import stubs.host.AndroidKeyStoreStandIn;
 public class ServerRoundTripTest {
     private static final String PHONE = "9876543210";
     // The server first: the app reads its setting once, when RequestControllerKtx is first used.
-    private static final StubServer server = StubServer.shared();
+    private static final StubServer server = start.Screens.host();
     private static final RequestControllerKtx NET = RequestControllerKtx.Companion.getINSTANCE();
 
     @Before

@@ -379,12 +379,14 @@ public final class StubServer {
         });
         on("gds", "GET", "bookings/", (s, r) -> {
             User u = r.me();
-            List<JsonObject> mine = s.bookings.values().stream().filter(b -> b.user == u.id && b.pnr != null)
+            String status = r.q().get("status"); // the Trips tab's buttons: 1 active, 2 cancelled, 3 completed; none: all
+            List<JsonObject> mine = s.bookings.values().stream().filter(b -> b.user == u.id && b.pnr != null && (status == null
+                    || status.equals(b.status.equals("CANCEL") ? "2" : s.tripStatus(s.trips.get(b.trip)).equals("COMPLETED") ? "3" : "1")))
                     .sorted(Comparator.comparingLong(b -> -b.confirmed)).map(s::booking).toList();
             int page = r.qi("page", 1);
             return ok(o("booking_list", Store.page(mine, page, 10), "meta", o("page", page, "total", mine.size())));
         });
-        on("gds", "GET", "bookings/([^/]+)/download-ticket.*", (s, r) -> {
+        on("gds", "GET", "bookings/([^/]+)/download-ticket", (s, r) -> {
             Booking b = s.own(r, r.m().group(1));
             if (b.pnr == null) throw new Fail(409, "Booking " + b.id + " has no ticket");
             return ok(o("download_url", r.base() + "tickets/" + b.pnr));

@@ -345,8 +345,8 @@ class DashboardActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The session status is written as "1" whenever the activity is destroyed, including on
-        // finish.
-        PreferenceUtil.setSessionStatus("1")
+        // finish, except after a 401 ("2"), which the splash screen reads to route to login.
+        if (PreferenceUtil.getSessionStatus() != "2") PreferenceUtil.setSessionStatus("1")
         binding = null
     }
 

@@ -15,6 +15,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics.PreferenceUtil
 import app.binding.FragmentTripsBinding
 import app.booking.BookingViewModel
+import app.resources.Strings
 import com.bribeza.bus.captain.DashboardActivity
 import com.bribeza.bus.captain.activity.TicketDetailActivity
 import com.bribeza.bus.captain.model.bookings.BookingPojo
@@ -31,6 +32,7 @@ class TripsFragment : Fragment(), BookingListener {
     private lateinit var binding: FragmentTripsBinding
     private lateinit var viewModel: BookingViewModel
     private lateinit var bookingAdapter: BookingAdapter
+    private var status = 1
 
     private val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -53,6 +55,9 @@ class TripsFragment : Fragment(), BookingListener {
 
         binding.ivBack.setOnClickListener { (activity as DashboardActivity).setHome() }
         binding.btnBooking.setOnClickListener { (activity as DashboardActivity).setHome() }
+        binding.btActive.setOnClickListener { showStatus(1, Strings.upcoming_booking_message) }
+        binding.btCancelled.setOnClickListener { showStatus(2, Strings.cancelled_booking_message) }
+        binding.btCompleted.setOnClickListener { showStatus(3, Strings.past_booking_message) }
         binding.btnLogin.setOnClickListener {
             loginLauncher.launch(Intent(requireActivity(), LoginActivity::class.java))
         }
@@ -72,7 +77,16 @@ class TripsFragment : Fragment(), BookingListener {
     }
 
     /**
-     * Guests see the login view; a signed-in user's bookings are fetched.
+     * The bookings of one status: 1 active, 2 cancelled, 3 completed, each with its own empty-list message.
+     */
+    private fun showStatus(status: Int, message: Int) {
+        this.status = status
+        binding.tvMsgText.setText(message)
+        loadTrips()
+    }
+
+    /**
+     * Guests see the login view; a signed-in user's bookings of the chosen status are fetched.
      */
     private fun loadTrips() {
         if (PreferenceUtil.getUser() == null) {
@@ -81,7 +95,7 @@ class TripsFragment : Fragment(), BookingListener {
             binding.clNoBookingView.visibility = View.GONE
         } else {
             binding.clLoginView.visibility = View.GONE
-            viewModel.getBookingList(activity as BaseActivity)
+            viewModel.getBookingList(activity as BaseActivity, status)
         }
     }
 

@@ -217,9 +217,9 @@ interface BaseWebServices
     @GET("bookings/{bookingId}/")
     fun getBookingDetailById(@Path("bookingId") bookingId:String?): Call<ApiResponse<BookingDetailPojo>>
 
-    // A null page omits the page parameter from the URL.
+    // A null status omits the status parameter from the URL.
     @GET("bookings/")
-    fun getBookingList(@Query("page") page: Int?): Call<ApiResponseTwo<TripResponse>>
+    fun getBookingList(@Query("status") status: Int?): Call<ApiResponseTwo<TripResponse>>
 
     // The response is declared as a bare ArrayList, with no ApiResponse wrapper around it.
     @GET("ratings/get-internal-ratings")
@@ -238,7 +238,7 @@ interface BaseWebServices
     @GET("bookings/get_tracking_link/{bookingId}")
     fun getTrackingLink(@Path("bookingId") bookingId: String?): Call<ApiResponseTwo<TrackingPojo>>
 
-    @GET("bookings/{booking_id}/download-ticket' ")
+    @GET("bookings/{booking_id}/download-ticket")
     fun getTicketUrlToDownload(@Path("booking_id") booking_id: String?): Call<ApiResponseTwo<DownloadTicketResponsePojo>>
 
     @GET("bookings/get-app-version")
