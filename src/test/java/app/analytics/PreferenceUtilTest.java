@@ -18,9 +18,6 @@ public class PreferenceUtilTest {
 
     @Test
     public void userAndTokenSurviveANewInit() throws Exception {
-        Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        prefs.set(null, null); // this test's application, not an earlier test's
         AndroidKeyStoreStandIn.install();
         Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
