@@ -81,6 +81,9 @@ public final class Screens {
         check.setPhone_number(phone);
         check.setOtp(Integer.parseInt(server.lastOtp(String.valueOf(phone))));
         User user = api.verifyOtp(check).execute().body().getData();
+        PreferenceUtil.setName(user.getName());
+        PreferenceUtil.setEmail(String.valueOf(user.getContacts().get(0).getEmail()));
+        PreferenceUtil.setPhone(String.valueOf(user.getContacts().get(0).getPhone_number()));
         PreferenceUtil.setUser(user);
         PreferenceUtil.setAccessToken(user.getToken());
         PreferenceUtil.setSessionStatus("3");

@@ -19,6 +19,9 @@ public class PreferenceUtilTest {
     @Test
     public void userAndTokenSurviveANewInit() throws Exception {
         AndroidKeyStoreStandIn.install();
+        Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null); // this application's preferences, not an earlier test's
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setId(7);
@@ -26,8 +29,6 @@ public class PreferenceUtilTest {
         PreferenceUtil.setUser(user);
         PreferenceUtil.setAccessToken("token-1");
 
-        Field prefs = PreferenceUtil.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
         prefs.set(null, null);
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
 

@@ -28,6 +28,7 @@ final class Store {
     static final class Stop { int id, city; String name, area, address, lat, lng; }
     static final class Route { int from, to, distance, popular; }
     static final class Layout { int id; String name; List<List<String>> decks; }
+    /** A stop of a service; day counts from 0 for the first day, the app's day_num from 1. */
     static final class Hop { int stop, day; String arr, dep, type; }
     static final class Template { int id, from, to, layout; double rating; boolean ac; String name, bus, bus_type;
         Map<String, Integer> fares; List<String> amenities; List<Hop> hops; }
@@ -118,6 +119,8 @@ final class Store {
     static long epoch(LocalDateTime d) { return d.atZone(ZoneId.systemDefault()).toEpochSecond(); }
     static long now() { return Instant.now().getEpochSecond(); }
     boolean departed(Trip t) { return t.completed || epoch(start(t)) <= now(); }
+    /** A boarding point is still ahead: the search lists the trip until its last one has left. */
+    boolean boardable(Trip t) { return !t.completed && tmpl(t).hops.stream().anyMatch(h -> h.type.equals("Boarding") && epoch(at(t, h, true)) > now()); }
     String tripStatus(Trip t) { return !departed(t) ? "UPCOMING" : !t.completed && epoch(end(t)) > now() ? "LIVE" : "COMPLETED"; }
 
     Hop hop(Trip t, int stop) {
@@ -245,7 +248,7 @@ final class Store {
 
     /** A service hop, as Boarding, Dropping and ServiceHopsPojo read it. */
     JsonObject hop(Template t, Hop h) {
-        return o("id", h.stop, "stop", stop(h.stop), "est_arr_time", h.arr, "est_dep_time", h.dep, "day_num", h.day, "dep_day_num", h.day,
+        return o("id", h.stop, "stop", stop(h.stop), "est_arr_time", h.arr, "est_dep_time", h.dep, "day_num", h.day + 1, "dep_day_num", h.day + 1,
                 "rep_id", t.hops.indexOf(h) + 1, "status", 1, "hop_type_detail", arr(o("status", "1", "stop_type", o("id", STOP_TYPES.indexOf(h.type), "name", h.type))));
     }
 
@@ -254,8 +257,8 @@ final class Store {
         JsonObject p = stop(h.stop);
         p.addProperty("est_arr_time", h.arr);
         p.addProperty("est_dep_time", h.dep);
-        p.addProperty("day_num", h.day);
-        p.addProperty("dep_day_num", h.day);
+        p.addProperty("day_num", h.day + 1);
+        p.addProperty("dep_day_num", h.day + 1);
         return p;
     }
 
@@ -267,7 +270,7 @@ final class Store {
             Stop s = stops.get(h.stop);
             return o("city_id", s.city, "city_name", cityName(s.city), "state_name", cities.get(s.city).state, "hop_id", s.id, "hop_name", s.name,
                     "area_name", s.area, "address", s.address, "latitude", s.lat, "longitude", s.lng, "est_arr_time", h.arr, "est_dep_time", h.dep,
-                    "day_num", h.day, "dep_day_num", h.day, "status", 1);
+                    "day_num", h.day + 1, "dep_day_num", h.day + 1, "status", 1);
         });
         int total = seatsOf(t).size();
         return o("trip_id", t.id, "subtrip_id", t.sub, "template_id", m.id, "service_name", m.name, "bus_name", m.bus, "bus_type", m.bus_type,
@@ -339,9 +342,9 @@ final class Store {
                         "seat_no", s.num, "source", "MRW", "origin_name", fs.name, "destination_name", ts.name,
                         "journey_date", ISO.format(at(t, from, true)), "journey_end_date", ISO.format(at(t, to, false)),
                         "boarding_id", fs.id, "boarding_name", fs.name, "boarding_address", fs.address, "boarding_est_arr_time", from.arr,
-                        "boarding_est_dep_time", from.dep, "boarding_day_num", from.day, "boarding_dep_day_num", from.day,
+                        "boarding_est_dep_time", from.dep, "boarding_day_num", from.day + 1, "boarding_dep_day_num", from.day + 1,
                         "dropping_id", ts.id, "dropping_name", ts.name, "dropping_address", ts.address, "dropping_est_arr_time", to.arr,
-                        "dropping_est_dep_time", to.dep, "dropping_day_num", to.day, "dropping_dep_day_num", to.day, "is_not_arrived", 0,
+                        "dropping_est_dep_time", to.dep, "dropping_day_num", to.day + 1, "dropping_dep_day_num", to.day + 1, "is_not_arrived", 0,
                         "onboard_details", o("time", s.onboard), "deboard_details", o("time", s.deboard)));
             }
         }

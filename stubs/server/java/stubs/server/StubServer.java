@@ -247,7 +247,7 @@ public final class StubServer {
         on("search", "POST", "bus/search", (s, r) -> {
             int from = r.i("origin"), to = r.i("destination");
             LocalDate date = LocalDate.parse(r.need("date"));
-            List<Trip> route = s.trips.values().stream().filter(t -> s.tmpl(t).from == from && s.tmpl(t).to == to && !s.departed(t))
+            List<Trip> route = s.trips.values().stream().filter(t -> s.tmpl(t).from == from && s.tmpl(t).to == to && s.boardable(t))
                     .sorted(Comparator.comparing(s::start)).toList();
             List<Trip> found = route.stream().filter(t -> s.date(t).equals(date)).toList();
             if (!found.isEmpty()) return ok(all(found, t -> o("_source", s.tripSource(t))));
@@ -292,8 +292,9 @@ public final class StubServer {
         on("gds", "POST", "bookings/block", (s, r) -> {
             Trip t = s.trip(r.i("trip_id"));
             if (t.sub != r.i("sub_trip_id")) throw new Fail(400, "Sub-trip " + r.s("sub_trip_id") + " is not part of trip " + t.id);
-            if (s.departed(t)) throw new Fail(400, "This bus has left");
-            Booking b = s.hold(r.me(), t, Integer.parseInt(r.s(r.obj(r.body(), "boarding"), "id")), Integer.parseInt(r.s(r.obj(r.body(), "dropping"), "id")),
+            int boarding = Integer.parseInt(r.s(r.obj(r.body(), "boarding"), "id"));
+            if (t.completed || Store.epoch(s.at(t, s.hop(t, boarding), true)) <= Store.now()) throw new Fail(400, "This bus has left");
+            Booking b = s.hold(r.me(), t, boarding, Integer.parseInt(r.s(r.obj(r.body(), "dropping"), "id")),
                     r.list(r.body(), "seat_numbers"));
             return ok(o("booking_id", b.id));
         });
