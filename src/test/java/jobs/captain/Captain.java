@@ -53,15 +53,6 @@ final class Captain {
         return null;
     }
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        each(root, v -> {
-            if (v instanceof TextView t && t.getText().toString().trim().length() > 0) out.add(t.getText().toString().trim());
-            return false;
-        });
-        return out;
-    }
-
     /** Taps the n-th shown text that is label, or label followed by more words (its nearest clickable parent), then lets the app run. */
     static void tap(View root, String label, int n) {
         List<View> found = new ArrayList<>();

@@ -28,7 +28,7 @@ public class CaptainHomeTest {
         Activity home = Captain.start(Screens.host(), Captain.VIKRAM);
         assertEquals(MapHomeFragment.class, Screens.visibleFragment(home).getClass());
         // trip 500 ran yesterday and is not yet set complete: it is the captain's open trip
-        List<String> sheet = Captain.texts(Captain.dialog());
+        List<String> sheet = Screens.texts(Captain.dialog());
         assertTrue(sheet.toString(), sheet.containsAll(List.of("Trip ID : 500", "Service Id : 101", "Service Name : Mumbai Pune Shivneri",
                 "Past Trip", "Mumbai", "Pune", "06:00:00", "10:00:00")));
 
@@ -51,7 +51,7 @@ public class CaptainHomeTest {
     public void captainWithoutATripGetsTheEmptySheetAndSupport() throws Exception {
         Activity home = Captain.start(Screens.host(), 9000012345L);
         assertEquals(MapHomeFragment.class, Screens.visibleFragment(home).getClass());
-        assertTrue(Captain.texts(Captain.dialog()).contains("No trip is running right now."));
+        assertTrue(Screens.texts(Captain.dialog()).contains("No trip is running right now."));
         Captain.tap(Captain.dialog(), "Support");
         assertEquals(SupportActivity.class.getName(), Captain.started().getComponent().getClassName());
     }

@@ -54,7 +54,7 @@ public class PassengerListTest {
         List<String> pnr = Screens.texts(list);
         assertTrue(pnr.toString(), pnr.containsAll(List.of("PNR : CL101001", "Ravi Kumar (M)", "Meena Kumar (F)")));
         Captain.tap(root, "Board", 0);
-        assertTrue(Captain.texts(Captain.dialog()).contains("OTP send to +91******6655"));
+        assertTrue(Screens.texts(Captain.dialog()).contains("OTP send to +91******6655"));
         enterOtp(server.boardingOtp("9988776655"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Ravi Kumar boarded at "));
         Captain.tap(root, "Boarding", 0);
@@ -65,7 +65,7 @@ public class PassengerListTest {
         Captain.tap(root, "Dropping", 3); // Dadar
         Captain.tap(root, "Drop", 0);
         enterOtp(server.boardingOtp("9988776655"));
-        assertTrue(Captain.texts(Captain.dialog()).toString().contains("Ravi Kumar got off at "));
+        assertTrue(Screens.texts(Captain.dialog()).toString().contains("Ravi Kumar got off at "));
         Captain.tap(Captain.dialog(), "OK");
         Captain.tap(root, "Dropping", 3);
         assertEquals(1, Collections.frequency(Screens.texts(list), "Dropped"));
@@ -84,7 +84,7 @@ public class PassengerListTest {
         assertEquals(otp, server.boardingOtp("9876543210"));
         enterOtp(otp.equals("1000") ? "1001" : "1000");
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
-        assertTrue(Captain.texts(Captain.dialog()).contains("Invalid OTP"));
+        assertTrue(Screens.texts(Captain.dialog()).contains("Invalid OTP"));
         Captain.tap(Captain.dialog(), "OK");
         assertTrue(Screens.texts(list).contains("Board"));
 
@@ -101,10 +101,10 @@ public class PassengerListTest {
         View root = list.getWindow().getDecorView();
         Captain.tap(root, "Boarding", 0);
         Captain.tap(root, "Membership", 0);
-        assertTrue(Captain.texts(Captain.dialog()).contains("Membership sent successfully."));
+        assertTrue(Screens.texts(Captain.dialog()).contains("Membership sent successfully."));
         Captain.tap(Captain.dialog(), "OK");
         Captain.tap(root, "Membership", 0);
-        assertTrue(Captain.texts(Captain.dialog()).contains("User 3 is already a member"));
+        assertTrue(Screens.texts(Captain.dialog()).contains("User 3 is already a member"));
     }
 
     @Test
@@ -115,21 +115,21 @@ public class PassengerListTest {
         Activity list = Screens.follow(home, 1000);
         View root = list.getWindow().getDecorView();
         Captain.tap(root, "Complete Trip");
-        assertTrue(Captain.texts(Captain.dialog()).contains("Are you sure to complete"));
+        assertTrue(Screens.texts(Captain.dialog()).contains("Are you sure to complete"));
         Captain.tap(Captain.dialog(), "Cancel");
         Captain.tap(root, "Complete Trip");
         Captain.tap(Captain.dialog(), "OK");
-        assertTrue(Captain.texts(Captain.dialog()).contains("Trip cancelled successfully."));
+        assertTrue(Screens.texts(Captain.dialog()).contains("Trip cancelled successfully."));
         Captain.tap(Captain.dialog(), "OK");
         assertTrue(list.isFinishing());
         shadowOf(home).receiveResult(list.getIntent(), Activity.RESULT_CANCELED, null);
         Screens.settle(1000);
-        assertTrue(Captain.texts(Captain.dialog()).contains("Trip ID : 503")); // 500 is complete: the next open trip
+        assertTrue(Screens.texts(Captain.dialog()).contains("Trip ID : 503")); // 500 is complete: the next open trip
 
         Captain.trips(home); // 503 today, 501 tomorrow
         Captain.tap(home.getWindow().getDecorView(), "Total passengers", 1);
         Activity tomorrow = Screens.follow(home, 1000);
         Captain.tap(tomorrow.getWindow().getDecorView(), "Complete Trip");
-        assertTrue(Captain.texts(Captain.dialog()).contains("Trip can't be end before finish time."));
+        assertTrue(Screens.texts(Captain.dialog()).contains("Trip can't be end before finish time."));
     }
 }

@@ -37,7 +37,7 @@ public class TripListTest {
 
         dashboard.findViewById(ViewIds.ivMenu).performClick(); // the first row: trip 500
         Screens.settle(300);
-        assertEquals(List.of("Call", "Start audit", "Cancel"), Captain.texts(Captain.dialog()));
+        assertEquals(List.of("Call", "Start audit", "Cancel"), Screens.texts(Captain.dialog()));
         Captain.tap(Captain.dialog(), "Call");
         assertEquals("com.karumi.dexter.DexterActivity", Captain.started().getComponent().getClassName()); // CALL_PHONE asked
 
@@ -45,7 +45,7 @@ public class TripListTest {
         Screens.settle(300);
         Captain.tap(Captain.dialog(), "Start audit");
         View audit = Captain.dialog();
-        assertTrue(Captain.texts(audit).containsAll(List.of("Is the bus clean?", "Extra passengers?", "Extra freight?",
+        assertTrue(Screens.texts(audit).containsAll(List.of("Is the bus clean?", "Extra passengers?", "Extra freight?",
                 "Is the captain well groomed?", "Is the driver well groomed?")));
         Captain.tap(audit, "No", 0);
         ((EditText) audit.findViewById(ViewIds.editCleanliness)).setText("Seats dusty");

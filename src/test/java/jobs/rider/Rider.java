@@ -103,22 +103,6 @@ final class Rider {
         back(dash, city);
     }
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     static View find(View view, String text, int id) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && (id == 0 || view.getId() == id)) return view;
@@ -136,7 +120,7 @@ final class Rider {
         try {
             Screens.until(() -> clickable(find(root, text, 0)) != null);
         } catch (AssertionError e) {
-            throw new AssertionError("nothing to tap at \"" + text + "\" in " + texts(root));
+            throw new AssertionError("nothing to tap at \"" + text + "\" in " + Screens.texts(root));
         }
         View view = clickable(find(root, text, 0));
         if (!view.isEnabled()) throw new AssertionError("\"" + text + "\" is disabled");
@@ -178,9 +162,9 @@ final class Rider {
     static View sheet(String... shown) {
         try {
             Screens.until(() -> ShadowDialog.getLatestDialog() != null
-                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList(shown)));
+                    && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList(shown)));
         } catch (AssertionError e) {
-            throw new AssertionError("no " + Arrays.asList(shown) + " in the sheet " + (ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+            throw new AssertionError("no " + Arrays.asList(shown) + " in the sheet " + (ShadowDialog.getLatestDialog() == null ? "" : Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
         }
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

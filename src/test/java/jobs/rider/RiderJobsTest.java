@@ -113,7 +113,7 @@ public class RiderJobsTest {
         Rider.passengers(dash, "Asha Rao", "29", true);
         Rider.tap(dash, "View more coupons");
         View coupons = Rider.sheet("FIRST50");
-        assertTrue(Rider.texts(coupons).contains("Rs 50 off on fares of Rs 400 or more"));
+        assertTrue(Screens.texts(coupons).contains("Rs 50 off on fares of Rs 400 or more"));
         Rider.tap(coupons, "Apply");
         Rider.tap(dash, "APPLY");
         Rider.shows(dash, "Coupon FIRST50 applied");

@@ -167,7 +167,7 @@ public class RiderRulesTest {
         Screens.idle(361_000);
         Activity expired = Rider.next(pay);
         assertEquals(SessionExpiredActivity.class, expired.getClass());
-        assertTrue(Rider.texts(expired.getWindow().getDecorView()).contains("Your session has expired. Please log in again."));
+        assertTrue(Screens.texts(expired.getWindow().getDecorView()).contains("Your session has expired. Please log in again."));
         assertFalse(Rider.taken(StubServer.shared(), 501, 601, 1).contains("1"));
         Rider.back(dash, pay);
         Screens.until(() -> Screens.visibleFragment(dash) instanceof RouteSearchFragment);
