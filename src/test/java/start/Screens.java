@@ -203,8 +203,17 @@ public final class Screens {
         return out;
     }
 
+    /** Whether a person sees the view: it is shown, and it and each of its parents have a width and a height. */
+    public static boolean seen(View view) {
+        if (!view.isShown()) return false;
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getWidth() == 0 || ((View) v).getHeight() == 0) return false;
+        }
+        return true;
+    }
+
     private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
+        if (!seen(view)) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());

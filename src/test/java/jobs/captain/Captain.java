@@ -75,7 +75,7 @@ final class Captain {
     }
 
     private static void each(View v, java.util.function.Predicate<View> f) {
-        if (!v.isShown()) return;
+        if (!Screens.seen(v)) return;
         f.test(v);
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) each(g.getChildAt(i), f);
     }

@@ -104,7 +104,7 @@ final class Rider {
     }
 
     static View find(View view, String text, int id) {
-        if (!view.isShown()) return null;
+        if (!Screens.seen(view)) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && (id == 0 || view.getId() == id)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
