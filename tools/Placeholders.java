@@ -149,5 +149,7 @@ public class Placeholders {
             drawable/ic_star_view               | 24 | f9a825 |         |
             drawable/baseline_star_24           | 24 | f9a825 |         |
             drawable/ic_star_review             | 24 | f9a825 |         |
+            # the stop's round badge, under its white first letter; the timeline's dots
+            drawable/circular_shape             | 24 | 546e7a |         |
             """;
 }
