@@ -151,5 +151,14 @@ public class Placeholders {
             drawable/ic_star_review             | 24 | f9a825 |         |
             # the stop's round badge, under its white first letter; the timeline's dots
             drawable/circular_shape             | 24 | 546e7a |         |
+            # Backgrounds under text: a button's under its white text, a light blue under dark text.
+            drawable/background_button          | 24 | 1565c0 |         |
+            drawable/bg_blue_50_radius_8        | 24 | d7e5f4 |         |
+            # the wallet's status chips and Add money under white text: blue (pending), red (failed),
+            # dark grey (done; Add money with no amount), app blue (Add money with an amount)
+            drawable/bg_gray_dark               | 24 | 616161 |         |
+            drawable/bg_appcolor_dark           | 24 | 0d2a6b |         |
+            # the audit's chosen Yes/No under its dark text (not chosen: background_button_white)
+            drawable/background_button_green    | 24 | a5d6a7 |         |
             """;
 }

@@ -86,7 +86,7 @@ public class RiderJobsTest {
         Rider.tap(sheet, "STOPS");
         Rider.sheet("Borivali", "Dadar");
         Rider.tap(sheet, "CANCELLATION");
-        Rider.sheet("Cancellation time");
+        Rider.sheet("24 hours to 30 days before", "90% of the fare is refunded");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         Rider.tap(dash, "Next");
         Rider.tap(dash, "Dadar");
