@@ -154,8 +154,8 @@ public class Placeholders {
             # Backgrounds under text: a button's under its white text, a light blue under dark text.
             drawable/background_button          | 24 | 1565c0 |         |
             drawable/bg_blue_50_radius_8        | 24 | d7e5f4 |         |
-            # the wallet's status chips and Add money under white text: blue (pending), red (failed),
-            # dark grey (done; Add money with no amount), app blue (Add money with an amount)
+            # under white text: the wallet's "Confirmed" chip and Add money with no amount (dark grey),
+            # Add money with an amount (the app's dark blue)
             drawable/bg_gray_dark               | 24 | 616161 |         |
             drawable/bg_appcolor_dark           | 24 | 0d2a6b |         |
             # the audit's chosen Yes/No under its dark text (not chosen: background_button_white)
