@@ -199,7 +199,18 @@ public final class Screens {
     /** The texts a person sees under a view (a window's, a dialog's, a sheet's), in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        for (View view : seenViews(root)) {
+            if (!(view instanceof TextView)) continue;
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        return out;
+    }
+
+    /** The views under root (root too) that a person sees, in layout order. */
+    public static List<View> seenViews(View root) {
+        List<View> out = new ArrayList<>();
+        addSeen(root, out);
         return out;
     }
 
@@ -212,15 +223,12 @@ public final class Screens {
         return true;
     }
 
-    private static void collect(View view, List<String> out) {
+    private static void addSeen(View view, List<View> out) {
         if (!seen(view)) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
-        }
+        out.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) addSeen(group.getChildAt(i), out);
         }
     }
 

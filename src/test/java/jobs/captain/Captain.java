@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,8 +53,8 @@ final class Captain {
 
     /** Taps the n-th shown text that is label, or label followed by more words (its nearest clickable parent), then lets the app run. */
     static void tap(View root, String label, int n) {
-        List<View> found = new ArrayList<>();
-        each(root, v -> v instanceof TextView t && (t.getText().toString().trim() + " ").startsWith(label + " ") && found.add(v));
+        List<View> found = Screens.seenViews(root).stream()
+                .filter(v -> v instanceof TextView t && (t.getText().toString().trim() + " ").startsWith(label + " ")).toList();
         View v = found.get(n);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -72,11 +70,5 @@ final class Captain {
         Intent last = null, next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) last = next;
         return last;
-    }
-
-    private static void each(View v, java.util.function.Predicate<View> f) {
-        if (!Screens.seen(v)) return;
-        f.test(v);
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) each(g.getChildAt(i), f);
     }
 }

@@ -103,14 +103,9 @@ final class Rider {
         back(dash, city);
     }
 
-    static View find(View view, String text, int id) {
-        if (!Screens.seen(view)) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && (id == 0 || view.getId() == id)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, id);
-                if (found != null) return found;
-            }
+    static View find(View root, String text, int id) {
+        for (View view : Screens.seenViews(root)) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && (id == 0 || view.getId() == id)) return view;
         }
         return null;
     }

@@ -194,14 +194,8 @@ public class ShellJobsTest {
         v.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && Screens.seen(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
+    private static View find(View root, String text) {
+        for (View view : Screens.seenViews(root)) if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         return null;
     }
 
