@@ -41,6 +41,12 @@ public class RiderJobsTest {
         ((EditText) city.findViewById(ViewIds.etSearch)).setText("Mum");
         Rider.shows(city, "Mumbai");
         assertFalse(Screens.texts(city).contains("Pune"));
+        View found = Rider.find(city.getWindow().getDecorView(), "Mumbai", 0);
+        View route = Rider.find(city.getWindow().getDecorView(), "Mumbai-Pune", 0);
+        int[] foundAt = new int[2], routeAt = new int[2];
+        found.getLocationInWindow(foundAt);
+        route.getLocationInWindow(routeAt);
+        assertTrue("the city found stands above the popular routes", foundAt[1] + found.getHeight() <= routeAt[1]);
         Rider.tap(city, "Mumbai");
         Rider.back(dash, city);
         Rider.city(dash, ViewIds.llEndPoint, "pun", "Pune");
