@@ -269,9 +269,9 @@ fun AppCompatTextView.setNameGender(passengerItemPojo: PassengerItemPojo? = null
         // Names longer than 15 characters keep their first 15, so an 18-character name loses its
         // last 3. The gender's first letter is uppercased with Locale.ROOT so the result doesn't
         // change with the device language, e.g. "female" gives "F".
-        text = if(passenger_name.length>15) "${passenger_name.substring(0,15)} (${passenger_gender.substring(0,1).uppercase(
+        text = if(passenger_name.length>15) "${passenger_name.substring(0,15)} (${passenger_gender.take(1).uppercase(
             Locale.ROOT)})"
-        else "$passenger_name (${passenger_gender.substring(0,1).uppercase(Locale.ROOT)})"
+        else "$passenger_name (${passenger_gender.take(1).uppercase(Locale.ROOT)})"
     }
 }
 
