@@ -167,11 +167,10 @@ class BoardingPointAdapter(
             binding.tvName.text = data.name
             if (checkPassedStops && selectedTab == "boarding_tab") {
                 // For example, "09:45:00" becomes "09:45:", which splits to ["09","45",""].
-                // est_dep_time must be non-null and at least six characters long, otherwise the !!
-                // or substring throws.
-                val estDepTime = data.est_dep_time?.substring(0, 6)?.split(":")
+                // A null or incomplete est_dep_time counts as not passed.
+                val estDepTime = data.est_dep_time?.take(6)?.split(":")
                 if (estDepTime?.get(0)?.toInt()
-                        ?.let { estDepTime[1].toInt().let { it1 -> isTimePassed(it, it1) } }!!
+                        ?.let { estDepTime.getOrNull(1)?.toInt()?.let { it1 -> isTimePassed(it, it1) } } == true
                     && data.dep_day_num == 1) {
                     // A passed stop is greyed out even if it is selected.
                     binding.chSelect.setBackgroundResource(DrawableIds.ic_unselected_radio)
@@ -202,9 +201,9 @@ class BoardingPointAdapter(
                 // Passed status is re-checked at tap time, so a stop that passed after binding is
                 // refused with a toast.
                 if (checkPassedStops && selectedTab == "boarding_tab") {
-                    val estDepTime = data.est_dep_time?.substring(0, 6)?.split(":")
+                    val estDepTime = data.est_dep_time?.take(6)?.split(":")
                     if (estDepTime?.get(0)?.toInt()
-                            ?.let { estDepTime[1].toInt().let { it1 -> isTimePassed(it, it1) } }!!
+                            ?.let { estDepTime.getOrNull(1)?.toInt()?.let { it1 -> isTimePassed(it, it1) } } == true
                         && data.dep_day_num == 1) {
                         Toast.makeText(context, "This stop is passed..", Toast.LENGTH_LONG).show()
                     } else {
@@ -224,9 +223,9 @@ class BoardingPointAdapter(
 
             binding.chSelect.setOnClickListener {
                 if (checkPassedStops && selectedTab == "boarding_tab") {
-                    val estDepTime = data.est_dep_time?.substring(0, 6)?.split(":")
+                    val estDepTime = data.est_dep_time?.take(6)?.split(":")
                     if (estDepTime?.get(0)?.toInt()
-                            ?.let { estDepTime[1].toInt().let { it1 -> isTimePassed(it, it1) } }!!
+                            ?.let { estDepTime.getOrNull(1)?.toInt()?.let { it1 -> isTimePassed(it, it1) } } == true
                         && data.dep_day_num == 1) {
                         Toast.makeText(context, "This stop is passed..", Toast.LENGTH_LONG).show()
                     } else {
