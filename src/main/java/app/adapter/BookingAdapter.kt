@@ -95,7 +95,7 @@ class BookingAdapter(private val itemListener: BookingListener)
 
             if(data.tripStatus == "CANCEL"){
                 if(data.status=="CANCEL" || data.status=="CONFLICT"){
-                    binding.rlTicketCancel.visibility = View.GONE
+                    binding.rlTicketCancel.visibility = View.VISIBLE
                 }else{
                     binding.rlTicketCancel.visibility = View.GONE
                 }
