@@ -94,8 +94,8 @@ class BookingBoardingAdapter :
 
             // City name in title case: first letter upper, rest lower, so "aBCD" becomes "Abcd".
             // It is shown as "stop name, Abcd".
-            val str1 = data.stop?.city?.name?.substring(0, 1)?.uppercase() + data.stop?.city?.name?.substring(1)?.lowercase()
-            binding.tvName.text = data.stop?.name + ", " + str1
+            val str1 = data.stop?.city?.name?.let { it.substring(0, 1).uppercase() + it.substring(1).lowercase() }.orEmpty()
+            binding.tvName.text = data.stop?.name.orEmpty() + ", " + str1
             binding.tvAddress.text = data.stop?.address
 
             // setOnClickListener replaces any earlier listener, so rebinding a recycled holder
