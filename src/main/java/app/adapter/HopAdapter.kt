@@ -81,12 +81,12 @@ class HopAdapter(private val itemListener: HopItemListener,private val activity:
         // the boarding layout.
         if(viewType==0) {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val itemBinding = StopItemBinding.inflate(layoutInflater)
+            val itemBinding = StopItemBinding.inflate(layoutInflater, parent, false)
             context = parent.context
             return  ParkingViewHolder(itemBinding)
         }
         val layoutInflater = LayoutInflater.from(parent.context)
-        val itemBinding = BoardingListItemBinding.inflate(layoutInflater)
+        val itemBinding = BoardingListItemBinding.inflate(layoutInflater, parent, false)
         context = parent.context
         return HopViewHolder(itemBinding)
     }
