@@ -74,9 +74,9 @@ class ReviewAdapter(private val itemListener: ReviewItemListener)
         fun bindData(data: ReviewItemPojo) {
             binding.tvRatingValue.text = data.ratings.toString()
             // Capitalises the first letter and lower-cases the rest with Locale.ROOT, e.g. "aNNA"
-            // becomes "Anna". A non-null empty name throws.
-            binding.tvName.text = "${data.customer_name?.substring(0,1)?.uppercase(
-                Locale.ROOT)}${data.customer_name?.substring(1)?.lowercase(Locale.ROOT)}"
+            // becomes "Anna". An empty or missing name shows as empty text.
+            binding.tvName.text = "${data.customer_name?.take(1)?.uppercase(
+                Locale.ROOT).orEmpty()}${data.customer_name?.drop(1)?.lowercase(Locale.ROOT).orEmpty()}"
             binding.tvReview.text = data.message
             binding.tvReview.setOnClickListener { onReviewClick(data, it) }
         }
