@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBusListBinding
 import app.binding.SpaceLayoutBinding
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.bribeza.bus.captain.DashboardActivity
 import com.bribeza.bus.captain.data.model.HopsParentPojo
 import com.bribeza.bus.captain.data.model.HopsPojo
@@ -24,6 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,6 +38,7 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
 
     inner class BusViewHolder(val binding: ItemBusListBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var bindJob: Job? = null
 
         suspend fun bindData(bean: SearchBusPojo, position: Int) {
             binding.setData(bean._source)
@@ -104,10 +107,10 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
             }
 
             // Returning true consumes the touch, so the row click listener never sees it. The
-            // callback fires on press, not on release.
+            // callback fires on release, not on press.
             binding.tvStartPointName.setOnTouchListener { v, event ->
                 when (event.action) {
-                    MotionEvent.ACTION_DOWN -> {
+                    MotionEvent.ACTION_UP -> {
                         Log.d("ParentLayout", "Parent layout clicked!")
                         if (bean._source.available_seats > 0) itemListener.onBusItemClick(
                             bean,
@@ -156,7 +159,8 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // bindData suspends on the main thread until the hop parsing on Default has joined, so the
         // texts are set only after it.
-        CoroutineScope(Dispatchers.Main).launch {
+        (holder as? BusViewHolder)?.bindJob?.cancel()
+        val job = CoroutineScope(Dispatchers.Main).launch {
             if (holder is BusViewHolder) {
                 // The list may have changed between scheduling and running this block.
                 if (currentList.size > position) {
@@ -169,6 +173,7 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
                 (holder as SpaceViewHolder).bindData()
             }
         }
+        (holder as? BusViewHolder)?.bindJob = job
     }
 
     override fun onCreateViewHolder(
@@ -271,6 +276,8 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
 
             } catch (e: JSONException) {
                 Log.d("LogGetFirstStopName", "error is " + e + " position is " + position)
+            } catch (e: JsonSyntaxException) {
+                Log.d("LogGetFirstStopName", "error is " + e + " position is " + position)
             }
         }.join()
         return firstStopName ?: ""
@@ -316,6 +323,8 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
                 }
             } catch (e: JSONException) {
                 Log.d("LogGetFirstStopName", "error is " + e + " position is " + position)
+            } catch (e: JsonSyntaxException) {
+                Log.d("LogGetFirstStopName", "error is " + e + " position is " + position)
             }
         }.join()
         return firstStopTime ?: ""
@@ -347,7 +356,7 @@ class SearchBusListAdapter(private val itemListener: BusItemClickListener) :
             // First-day hops, and every hop once one was found, get their time parsed
             if (hop.dep_day_num <= 1 || firstUpcomingHopIndex != -1) {
                 // Parse the time of the hop
-                val time = hop.est_dep_time.substring(0, 6).split(":")
+                val time = hop.est_dep_time.take(6).split(":")
                 val hour = time[0].toInt()
                 val minute = time[1].toInt()
 
