@@ -18,6 +18,7 @@ class SeatAdapter(
 ) {
     private lateinit var binding: ItemSeatInfoCancelBinding
     private var context: Context? = null
+    private val checkedSeats = mutableSetOf<Seats>()
 
     override fun getItemCount(): Int {
         return currentList.size
@@ -51,12 +52,13 @@ class SeatAdapter(
             binding.tvSeatNo.text = item.seatNum.toString()
             Log.d("bindData", " status number ${item.status}")
             Log.d("bindData", " name number ${item.passanger?.name}")
-            // A missing passenger or name yields the literal text "null", because toString is
-            // called on the nullable result.
-            binding.tvName.text = item.passanger?.name.toString()
+            // A missing passenger or name is shown as empty text.
+            binding.tvName.text = item.passanger?.name?.toString() ?: ""
             // The listener is replaced on each bind, so a recycled checkbox reports for the seat
-            // now shown. This bind sets no checked state. The listener receives the seat and its
-            // new checked value.
+            // now shown. This bind restores the seat's checked state. The listener receives the
+            // seat and its new checked value.
+            binding.cbPassenger.setOnCheckedChangeListener(null)
+            binding.cbPassenger.isChecked = checkedSeats.contains(item)
             binding.cbPassenger.setOnCheckedChangeListener { compoundButton, b ->
                 onSeatChecked(item, compoundButton, b)
             }
@@ -68,6 +70,7 @@ class SeatAdapter(
             compoundButton: CompoundButton,
             b: Boolean
         ) {
+            if (b) checkedSeats.add(data) else checkedSeats.remove(data)
             checkedListener.onChecked(data, b)
         }
     }
