@@ -251,7 +251,7 @@ class SeatAdapter2(
                     if (viewModel.selectedFilterValue.value == pojo?.baseFare.toString()) {
                         if (pojo != null && pojo.isAvailable == true) {
                             if (isSeatSelected(pojo)) {
-                                DashboardActivity.selectedSeatArray.remove(pojo)
+                                DashboardActivity.selectedSeatArray.removeAll { it.id == pojo.id }
 
                                 // On deselect, the icon returns to the ladies or normal look that
                                 // binding would give an available seat.
@@ -318,7 +318,7 @@ class SeatAdapter2(
                         // unselected one does nothing, and a deselected one goes back to the
                         // booked icon it gets at bind time.
                         if (pojo != null && isSeatSelected(pojo)) {
-                            DashboardActivity.selectedSeatArray.remove(pojo)
+                            DashboardActivity.selectedSeatArray.removeAll { it.id == pojo.id }
                             itemListener.onSeatItemUnClick(
                                 pojo,
                                 itemView.id,
@@ -337,7 +337,7 @@ class SeatAdapter2(
                 } else {
                     if (pojo != null && pojo.isAvailable == true) {
                         if (isSeatSelected(pojo)) {
-                            DashboardActivity.selectedSeatArray.remove(pojo)
+                            DashboardActivity.selectedSeatArray.removeAll { it.id == pojo.id }
                             if (pojo.isLadies == true) {
                                 (itemView as AppCompatImageView).setImageResource(
                                     DrawableIds.ic_sleeper_women_normal
@@ -532,7 +532,7 @@ class SeatAdapter2(
                     if (viewModel.selectedFilterValue.value == pojo?.baseFare.toString()) {
                         if (pojo != null && pojo.isAvailable == true) {
                             if (isSeatSelected(pojo)) {
-                                DashboardActivity.selectedSeatArray.remove(pojo)
+                                DashboardActivity.selectedSeatArray.removeAll { it.id == pojo.id }
                                 if (pojo.isLadies == true) {
                                     (itemView as AppCompatImageView).setImageResource(
                                         DrawableIds.ic_seater_normal_women
@@ -578,7 +578,7 @@ class SeatAdapter2(
                         }
                     } else {
                         if (pojo != null && isSeatSelected(pojo)) {
-                            DashboardActivity.selectedSeatArray.remove(pojo)
+                            DashboardActivity.selectedSeatArray.removeAll { it.id == pojo.id }
                             // Deselecting outside the filtered fare notifies the listener first
                             // and then redraws the seat as booked.
                             itemListener.onSeatItemUnClick(pojo, itemView.id, itemView, absoluteAdapterPosition)
@@ -594,7 +594,7 @@ class SeatAdapter2(
                 } else {
                     if (pojo != null && pojo.isAvailable == true) {
                         if (isSeatSelected(pojo)) {
-                            DashboardActivity.selectedSeatArray.remove(pojo)
+                            DashboardActivity.selectedSeatArray.removeAll { it.id == pojo.id }
                             if (pojo.isLadies == true) {
                                 (itemView as AppCompatImageView).setImageResource(
                                     DrawableIds.ic_seater_normal_women
