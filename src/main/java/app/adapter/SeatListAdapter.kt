@@ -65,8 +65,8 @@ class SeatListAdapter() : ListAdapter<Seats, RecyclerView.ViewHolder>(SeatDiffCa
             Log.d("bindData", " status number " + data.status)
             binding.tvStatus.text = data.status.toString()
             Log.d("bindData", " name number " + (data.passanger?.name))
-            // A seat with no passenger yields a null name, so this row displays "null".
-            binding.tvName.text = data.passanger?.name.toString()
+            // A seat with no passenger yields a null name, so this row is left blank.
+            binding.tvName.text = data.passanger?.name?.toString().orEmpty()
 
         }
     }
