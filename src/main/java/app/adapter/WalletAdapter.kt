@@ -25,13 +25,13 @@ class WalletAdapter : ListAdapter<WalletItemPojo, RecyclerView.ViewHolder>(Walle
     /**
      * java.time needs API 26. Instant.parse accepts only ISO-8601 instants such as one ending in
      * Z, and throws on anything else. An instant at 07:53 UTC becomes 13:23 in Kolkata (+05:30)
-     * and prints as "13:23 PM" because HH is 24-hour.
+     * and prints as "01:23 PM" because hh is 12-hour.
      */
     @RequiresApi(Build.VERSION_CODES.O)
     fun formatDate(isoDate: String): String {
         val instant = Instant.parse(isoDate)
         val zonedDate = instant.atZone(ZoneId.of("Asia/Kolkata"))
-        val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm a")
+        val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a")
         return zonedDate.format(formatter)
     }
     override fun getItemCount(): Int {
@@ -87,11 +87,11 @@ class WalletAdapter : ListAdapter<WalletItemPojo, RecyclerView.ViewHolder>(Walle
             binding.tvId.text = "Id : ${data?.id?.toString()?.replace(
                 Regex("^\"|\"$"), ""
             )}"
-            if(binding.tvId.text.contains("BN")){
+            if(binding.tvId.text.contains("BN") || data.bookId != null){
                 binding.tvRecordType.text = "Booking"
 
             }else{
-                binding.tvRecordType.text = "Booking"
+                binding.tvRecordType.text = "Recharge"
             }
 
             // Only "DR" counts as a debit. Every other type, including null, is shown as a credit.
@@ -111,8 +111,8 @@ class WalletAdapter : ListAdapter<WalletItemPojo, RecyclerView.ViewHolder>(Walle
                 binding.tvCityName.text = data.detail?:"Wallet recharge"
             }
 
-            // A null createdAt falls back to a fixed timestamp, so the row always shows a date.
-            binding.tvdateTime.text = formatDate(data?.createdAt?:"2025-08-30T07:53:54.000Z")
+            // A null createdAt leaves the date blank.
+            binding.tvdateTime.text = data?.createdAt?.let { formatDate(it) } ?: ""
 
             if(data.status==BookingStatus.DONE.value){
                 binding.tvStatus.text = "Confirmed"
