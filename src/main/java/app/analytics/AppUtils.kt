@@ -134,10 +134,10 @@ object AppUtils {
     }
 
     fun toDoubleRoundOff(value: Double) :String{
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("0.##")
         val getData: String = df.format(value).toString();
-        // "#.##" keeps at most two fraction digits and drops trailing zeros, so 3.456 gives "3.46"
-        // and 2.50 gives "2.5". The split looks for "." only, so this branch depends on the
+        // "0.##" keeps at most two fraction digits and drops trailing zeros, so 3.456 gives "3.46",
+        // 2.50 gives "2.5" and 0.5 gives "0.5". The split looks for "." only, so this branch depends on the
         // default locale using a dot as separator. An empty result is reported as "0".
         if (getData.contains(".") && getData.split(".")[1].toInt() == 0){
             return getData.split(".")[0]
@@ -153,7 +153,7 @@ object AppUtils {
 
     fun toDoubleRoundOffOne(value: Double) :String{
         // DecimalFormat rounds half-even by default, so 2.46 gives "2.5" and 2.25 gives "2.2".
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("0.#")
         val getData: String = df.format(value).toString();
         if (getData.contains(".") && getData.split(".")[1].toInt() == 0){
             return getData.split(".")[0]+".0"
@@ -190,7 +190,6 @@ object AppUtils {
     @JvmStatic
     fun messageIntentWithMessage(activity: Activity, number: String, body: String?) {
         val smsIntent = Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", number, null)).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra("sms_body", body)
         }
         // The result comes back to the activity under request code 12023.
@@ -299,9 +298,9 @@ object AppUtils {
         try {
             showErrorLog(848, "openBrowserWithUrl", "openBrowserWithUr : $url")
             val builder = CustomTabsIntent.Builder()
-            val customTabsIntent = builder.build()
             val colorInt: Int = ContextCompat.getColor(context!!, ColorResources.colorAccent)
             builder.setToolbarColor(colorInt)
+            val customTabsIntent = builder.build()
             customTabsIntent.launchUrl(context, Uri.parse(url))
         } catch (ex: ActivityNotFoundException) {
             (context as BaseActivity).showToast(context.getString(Strings.invalid_action))
@@ -316,9 +315,9 @@ object AppUtils {
             }
             showErrorLog(848, "openBrowserWithUrl", "openBrowserWithUr : $url")
             val builder = CustomTabsIntent.Builder()
-            val customTabsIntent = builder.build()
             val colorInt: Int = ContextCompat.getColor(context!!, ColorResources.colorAccent)
             builder.setToolbarColor(colorInt)
+            val customTabsIntent = builder.build()
             customTabsIntent.launchUrl(context, Uri.parse(url))
         } catch (ex: ActivityNotFoundException) {
             (context as BaseActivity).showToast(context.getString(Strings.invalid_action))
