@@ -612,10 +612,10 @@ class BookingViewModel : ViewModel() {
             Log.d("checkLogData", "response is $data")
             viewModel.isLoading.value = false
 
-            if (data != null && data.status != null && data.status!!.http_status_code == 200) {
+            if (data != null && data.status != null && data.status!!.http_status_code == 200 && data.data?.isEmpty() != true) {
                 // booking data received successfully
                 viewModel.bookTicketResponse.value = data.data?.get(0)
-            } else if (data != null && data.status != null && data.status!!.http_status_code == 201) {
+            } else if (data != null && data.status != null && data.status!!.http_status_code == 201 && data.data?.isEmpty() != true) {
                 // booking data received successfully
                 viewModel.bookTicketResponse.value = data.data?.get(0)
             } else {
