@@ -79,6 +79,7 @@ class DashboardViewModel : ViewModel() {
                 BaseWebServices::class.java, true
             ).completeTrip(tripId, request)
         } else {
+            isLoading.value = false
             null
         }
 
