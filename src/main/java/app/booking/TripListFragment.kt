@@ -229,7 +229,7 @@ class TripListFragment : Fragment(), TripItemListener {
         mDataBinding.tripTile.setTripTitle(tripPojo)
         mDataBinding.ivBackView.setOnClickListener { dismissSheet(bottomSheetDialog) }
 
-        // Counts are reset on every open because submitAuditForm may have set them to 0.
+        // Counts are reset on every open, so values from a previous trip never carry over.
         freightCount = 1
         passengerCount = 1
 
@@ -359,17 +359,16 @@ class TripListFragment : Fragment(), TripItemListener {
         extraPassengerNote = mDataBinding.editExtraPassenger.text.toString()
         val isExtraPassengerApproved = checkedItems?.get(checkLabels[1]) == true
         // When extra passengers are not approved the count is sent as 0 instead of the stepper
-        // value. The zero stays in passengerCount until the audit sheet is opened again and resets
-        // it to 1.
-        if (!isExtraPassengerApproved) passengerCount = 0
-        val auditDetails2 = AuditDetails(checkLabels[1], if (isExtraPassengerApproved) 1 else 0, extraPassengerNote, passengerCount.toString())
+        // value. passengerCount itself keeps the stepper value.
+        val sentPassengerCount = if (isExtraPassengerApproved) passengerCount else 0
+        val auditDetails2 = AuditDetails(checkLabels[1], if (isExtraPassengerApproved) 1 else 0, extraPassengerNote, sentPassengerCount.toString())
 
         extraFreightNote = mDataBinding.editExtraFreight.text.toString()
         val isExtraFreightApproved = checkedItems?.get(checkLabels[2]) == true
-        // Same rule for freight: "No" or no answer sends a count of 0, and freightCount keeps that
-        // 0 until the sheet is reopened.
-        if (!isExtraFreightApproved) freightCount = 0
-        val auditDetails3 = AuditDetails(checkLabels[2], if (isExtraFreightApproved) 1 else 0, extraFreightNote, freightCount.toString())
+        // Same rule for freight: "No" or no answer sends a count of 0, and freightCount keeps the
+        // stepper value.
+        val sentFreightCount = if (isExtraFreightApproved) freightCount else 0
+        val auditDetails3 = AuditDetails(checkLabels[2], if (isExtraFreightApproved) 1 else 0, extraFreightNote, sentFreightCount.toString())
 
         captainCleanlinessNote = mDataBinding.editCaptainCleanliness.text.toString()
         val isCaptainCleanlinessApproved = if (checkedItems != null) checkedItems!![checkLabels[3]] == true else false
@@ -404,8 +403,7 @@ class TripListFragment : Fragment(), TripItemListener {
     }
 
     private fun decrementFreight() {
-        // The stepper never goes below 1 while editing. For example, 2 becomes 1, and 1 stays 1. A
-        // value of 0 set by submitAuditForm also stays 0 here.
+        // The stepper never goes below 1 while editing. For example, 2 becomes 1, and 1 stays 1.
         if (freightCount > 1) freightCount--
         mDataBinding.tvFreightCount.text = freightCount.toString()
     }
