@@ -85,6 +85,12 @@ class MapHomeFragment : Fragment() {
         loadDashboard()
     }
 
+    override fun onDestroyView() {
+        tripSheet?.dismiss()
+        navigationSheet?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun loadDashboard() {
         // This cast, like the progress bar calls, requires the host activity to be a BaseActivity.
         viewModel.getCaptainDashboardList(requireActivity() as BaseActivity)
@@ -196,9 +202,13 @@ class MapHomeFragment : Fragment() {
     private fun openMapsDirections(trip: CaptainBoardingPojo) {
         // This call also sets originCoordinates and destinationCoordinates, so it must run before
         // urlOne is built. With hops A, B, C, D the URL gets origin A, destination D and waypoints
-        // "B|C". With one hop only the origin is set. With no hops neither is set, so both keep
-        // the previous trip's values or are null.
+        // "B|C". With one hop that hop is both origin and destination. With no hops neither is
+        // set, and no directions are opened.
         val waypoints = buildWaypoints(trip.service_template_details.service_hops)
+        if (destinationCoordinates == null) {
+            Toast.makeText(requireActivity(), "No stops available for this trip", Toast.LENGTH_LONG).show()
+            return
+        }
         Log.d("checkLogUrl", "url is $waypoints")
         val urlOne = "https://www.google.com/maps/dir/?api=1&origin=$originCoordinates&destination=$destinationCoordinates&waypoints=${waypoints}&travelmode=driving"
         Log.d("checkLogUrl", "urlOne is $urlOne")
@@ -227,6 +237,8 @@ class MapHomeFragment : Fragment() {
     // First hop becomes the origin, last hop the destination, the rest are joined with "|" as waypoints
     private fun buildWaypoints(serviceHopsPojoList: ArrayList<ServiceHopsPojo>): String {
         // Only middle hops go in here, so two or fewer hops give an empty waypoints string.
+        originCoordinates = null
+        destinationCoordinates = null
         val waypoints = StringBuilder()
         for ((index, element) in serviceHopsPojoList.withIndex()) {
             if (index == 0) {
@@ -241,6 +253,7 @@ class MapHomeFragment : Fragment() {
                     waypoints.append("|${element.stop.latitude},${element.stop.longitude}")
             }
         }
+        if (destinationCoordinates == null) destinationCoordinates = originCoordinates
         return waypoints.toString()
     }
 
