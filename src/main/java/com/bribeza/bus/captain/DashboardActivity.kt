@@ -314,7 +314,7 @@ class DashboardActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above, update info loads only after the notification permission
             // outcome. The 2000 ms delay lets the splash show before the prompt.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 delay(2000)
                 requestPostNotificationPermission()
             }
@@ -347,6 +347,7 @@ class DashboardActivity : BaseActivity() {
         // The session status is written as "1" whenever the activity is destroyed, including on
         // finish, except after a 401 ("2"), which the splash screen reads to route to login.
         if (PreferenceUtil.getSessionStatus() != "2") PreferenceUtil.setSessionStatus("1")
+        stopTimer()
         binding = null
     }
 
