@@ -51,8 +51,8 @@ abstract class PermissionActivity : AppCompatActivity() {
     }
     companion object {
         /**
-         * Only READ_CONTACTS is checked here. A refusal produces no callback, and
-         * onPermissionDenied is never called from this path.
+         * Only READ_CONTACTS is checked here. A refusal is reported through
+         * onPermissionDenied.
          */
         private fun handlePermissionResult(activity: PermissionActivity, permissionsMap: Map<String, Boolean>) {
             // Handle Read Contact Permission result
@@ -62,6 +62,8 @@ abstract class PermissionActivity : AppCompatActivity() {
 
                 // Read Contact permission granted
                 activity.onPermissionAccepted(Manifest.permission.READ_CONTACTS)
+            } else {
+                activity.onPermissionDenied(Manifest.permission.READ_CONTACTS)
             }
         }
 
