@@ -78,7 +78,7 @@ class AddMoneyActivity : BaseActivity(), TextWatcher, PaymentResultWithDataListe
         // arrives, so checkout never opens before a key is set.
         if (metaData != null) {
             activity.keyId = metaData
-            val amount = activity.amount?.toInt()
+            val amount = activity.amount?.toDoubleOrNull()?.toInt()
             val phone = PreferenceUtil.getPhone()?.toLong()
             // Notes are attached only when a phone number is stored; otherwise the request carries
             // null notes.
@@ -319,7 +319,7 @@ class AddMoneyActivity : BaseActivity(), TextWatcher, PaymentResultWithDataListe
         )
         // Expects s to be JSON with an "error" object whose "reason" text is shown to the user.
         val json = parseJson(s)
-        val errorObject = json?.getJSONObject("error")
-        Toast.makeText(this, errorObject?.getString("reason"), Toast.LENGTH_SHORT).show()
+        val errorObject = json?.optJSONObject("error")
+        errorObject?.optString("reason")?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
     }
 }
