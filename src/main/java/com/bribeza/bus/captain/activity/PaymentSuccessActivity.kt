@@ -57,7 +57,9 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
 
     private var ticketBooked: Boolean? = false
 
-    private val timer = object : CountDownTimer(DashboardActivity.SEAT_BLOCKING_TIME, 1000) {
+    private var timer: CountDownTimer = newTimer()
+
+    private fun newTimer(): CountDownTimer = object : CountDownTimer(DashboardActivity.SEAT_BLOCKING_TIME, 1000) {
 
         override fun onTick(millisUntilFinished: Long) {
             Log.d(
@@ -129,7 +131,7 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
             razorpayKey = it
             val orderRequest = InitOrderRequest(
                 booking_id = DashboardActivity.bookingId,
-                amount = remainingAmount?.toInt(),
+                amount = remainingAmount?.let { kotlin.math.ceil(it).toInt() },
                 provider = "RZP",
                 notes = PreferenceUtil.getPhone()?.let { phone ->
                     Notes(phone.toLong(), DashboardActivity.bookingId ?: "")
@@ -378,7 +380,7 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
 
     private fun onBackClicked(view: View) {
         timer.cancel()
-        setResult(Activity.RESULT_CANCELED)
+        if (ticketBooked == true) setResult(1) else setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
@@ -525,15 +527,16 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
         Log.d("checkLogin", "url string is code is $code s is $s paymentData is ${paymentData?.data}")
 
         val jsonObject = parseJsonObject(s)
-        // Expects s to be JSON holding an "error" object with a "reason" string; getJSONObject and
-        // getString throw if either is missing, while text that is not JSON gives null and a toast
-        // with no text.
-        val error = jsonObject?.getJSONObject("error")
-        Toast.makeText(this, error?.getString("reason"), Toast.LENGTH_SHORT).show()
+        // Expects s to be JSON holding an "error" object with a "reason" string; a missing object
+        // or text that is not JSON shows no toast.
+        val error = jsonObject?.optJSONObject("error")
+        error?.optString("reason")?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
     }
 
     override fun onResume() {
         super.onResume()
+        timer.cancel()
+        timer = newTimer()
         timer.start()
     }
 }
