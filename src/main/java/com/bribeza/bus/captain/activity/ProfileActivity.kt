@@ -126,6 +126,8 @@ class ProfileActivity : BaseActivity() {
                 } else {
                     Toast.makeText(this, "Profile update failed.", Toast.LENGTH_LONG).show()
                 }
+                // Resetting to null keeps a recreated screen from handling the same response again.
+                viewModel.profileResponse.value = null
 
             }
         }
@@ -199,6 +201,10 @@ class ProfileActivity : BaseActivity() {
 
                     !isValidEmail(email) -> {
                         Toast.makeText(this@ProfileActivity, "Mail Id is mandatory.", Toast.LENGTH_LONG).show()
+                    }
+
+                    phone.toLongOrNull() == null -> {
+                        Toast.makeText(this@ProfileActivity, "Invalid mobile number!!", Toast.LENGTH_LONG).show()
                     }
 
                     else -> {
