@@ -107,6 +107,11 @@ class SearchCityActivity : BaseActivity(), TextWatcher, CityClickListener, Route
         setupRouteMode()
     }
 
+    override fun onDestroy() {
+        searchJob?.cancel()
+        super.onDestroy()
+    }
+
     /* ---------------------------
        Initialization
     ----------------------------*/
