@@ -47,7 +47,7 @@ class SessionExpiredActivity : BaseActivity() {
             // is enabled on creation.
             // If set to false you must call this setEnabled() method from another handler for
             // the callback to be invoked
-            false
+            true
         ) {
             // back button handler code
             onPressBackAction()
