@@ -2,6 +2,7 @@ package com.bribeza.bus.captain.activity
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -26,6 +27,8 @@ import com.bribeza.bus.captain.parent.BaseActivity
 class SupportActivity : BaseActivity() {
 
     private lateinit var binding: SupportActivityBinding
+
+    private var pendingCallType = 0
 
     /**
      * The type value picks which number to dial once CALL_PHONE is granted. Any value other than
@@ -88,6 +91,7 @@ class SupportActivity : BaseActivity() {
 
     private fun requestCallPermission(type : Int) {
         Log.d("checkLogControl","inside getCallingPermissions $type")
+        pendingCallType = type
         // With onSameThread the callbacks run on this (main) thread, which the dialogs and
         // startActivity in them need.
         Dexter.withContext(this)
@@ -117,7 +121,7 @@ class SupportActivity : BaseActivity() {
         }
         binding.tvSupportMail.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "plain/text"
+                type = "text/plain"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf("support@helpdesk.example")) // Recipient email
                 putExtra(Intent.EXTRA_SUBJECT, "support request from client") // Email subject
                 putExtra(Intent.EXTRA_TEXT, "") // Email body
@@ -148,6 +152,19 @@ class SupportActivity : BaseActivity() {
                 dialog.dismiss()
             }
             .show()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101 && grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            requestCallPermission(pendingCallType)
+        }
     }
 
     fun showPermanentlyDeniedDialog() {
