@@ -61,6 +61,7 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
     private var cancelSuccessSheetDialog: BottomSheetDialog? = null
     private var bookingDetail: BookingDetailPojo? = null
     private var bookingId: String? = null
+    private var downloadRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,6 +132,8 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
         }
 
         viewModel.downloadTicketResponse.observe(this) { response ->
+            if (!downloadRequested) return@observe
+            downloadRequested = false
             if (response != null) {
                 response.download_url?.let {
                     downloadTicketPdf(this, it, buildTicketFileName())
@@ -192,6 +195,7 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
     }
 
     private fun onDownloadTicketClick(view: View) {
+        downloadRequested = true
         viewModel.getDownloadTicketUrlByPNR(this, bookingDetail?.id)
     }
 
@@ -264,6 +268,7 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
      */
     private fun showCancelSheet() {
         cancelSheetDialog?.cancel()
+        selectedSeatNumbers.clear()
         cancelSheetBinding = AbstractCancelTicketBinding.inflate(layoutInflater, null, false)
         cancelSheetDialog = BottomSheetDialog(this)
         cancelSheetDialog?.setContentView(cancelSheetBinding.root)
