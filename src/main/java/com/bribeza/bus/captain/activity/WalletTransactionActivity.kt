@@ -23,7 +23,7 @@ import com.bribeza.bus.captain.model.WalletItem
 import com.bribeza.bus.captain.model.WalletItemPojo
 import com.bribeza.bus.captain.parent.BaseActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,7 +161,7 @@ class WalletTransactionActivity : BaseActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Check the scroll position a second later on the main thread
-                GlobalScope.launch {
+                lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         delay(1000)
                         var lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -169,7 +169,7 @@ class WalletTransactionActivity : BaseActivity() {
                         totalItemCount = layoutManager.itemCount
 
                         Log.d("checkLogScroll" , "outside last item position ${lastVisibleItemPosition} mVisibleItemCount ${visibleItemCount} mTotalItemCount $totalItemCount scrollTop $atTop")
-                        if (!atTop && !loading ) {
+                        if (!atTop && !loading && lastVisibleItemPosition in transactions.indices) {
                             val lastVisibleItemId = transactions[lastVisibleItemPosition].id?.asString
                             if (lastVisibleItemId == nextCursor) {
                                 // Load more items when end of the list is reached
