@@ -49,6 +49,8 @@ class WebViewActivity : BaseActivity() {
         adjustScreenContent(mainLayout)
         webView = findViewById(ViewIds.webView)
         progressBar = ProgressBar(this)
+        mainLayout.addView(progressBar, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+            RelativeLayout.LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.CENTER_IN_PARENT) })
         val trackUrl = intent.getStringExtra("TRACK_URL")
         with(webView.settings) {
             javaScriptEnabled = true
@@ -58,7 +60,7 @@ class WebViewActivity : BaseActivity() {
             allowFileAccess = false
             loadWithOverviewMode = true
             useWideViewPort = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webView.webViewClient = object : WebViewClient() {
