@@ -177,7 +177,7 @@ public class ShellRulesTest {
         assertEquals("fcm-token-2", PreferenceUtil.getDeviceToken());
     }
 
-    /** No image: a plain notification; an image that can't load: only the in-app broadcast; no notification part: nothing. */
+    /** No image: a plain notification; an image that can't load: only the in-app broadcast; no notification part: the broadcast and a notification. */
     @Test
     public void pushMessagesWithoutImageWithBadImageOrWithoutNotification() throws Exception {
         StubServer server = Screens.host();
@@ -201,8 +201,9 @@ public class ShellRulesTest {
         dataOnly.putString("type", "trip");
         service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(dataOnly));
         Screens.idle(0);
-        assertEquals(2, heard.size());
-        assertEquals(1, shadowOf(ShellJobsTest.notifications()).getAllNotifications().size());
+        assertEquals(3, heard.size());
+        assertEquals("trip", heard.get(2).getStringExtra("type"));
+        assertEquals(2, shadowOf(ShellJobsTest.notifications()).getAllNotifications().size());
     }
 
     /** Branch's answers: an error ends the splash; map_direction opens Maps; links away from home are kept; others clear them. */

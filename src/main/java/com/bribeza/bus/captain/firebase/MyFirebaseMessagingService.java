@@ -49,9 +49,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // failing step is broadcast or posted.
         try {
             Log.d("checkloginNotiP", "test thing one " + remoteMessage.toString());
-            Log.d("checkloginNotiP", "Notification Message Body: " + remoteMessage.getNotification().getBody());
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            Log.d("checkloginNotiP", "Notification Message Body: " + (notification != null ? notification.getBody() : null));
             FutureTarget<Bitmap> futureTarget = null;
-            Uri imageUri = remoteMessage.getNotification().getImageUrl();
+            Uri imageUri = notification != null ? notification.getImageUrl() : null;
             Log.e("checkloginNotiP", String.valueOf(imageUri));
 
             Map<String, String> param = remoteMessage.getData();
@@ -62,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String image = imageUri != null ? imageUri.toString() : null;
             String rideId = param.get("id");
             String type = param.get("type");
-            String title = remoteMessage.getNotification().getTitle();
-            String msg = remoteMessage.getNotification().getBody();
+            String title = notification != null ? notification.getTitle() : null;
+            String msg = notification != null ? notification.getBody() : null;
 
             // The local broadcast goes out before any notification work, so listeners for
             // "noti_broadcast" still get type and id if building the notification throws later.
@@ -83,7 +84,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent intent = new Intent(this.getApplicationContext(), SplashActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("id", rideId);
-                sendNotification(intent, msg, title, futureTarget);
+                try {
+                    sendNotification(intent, msg, title, futureTarget);
+                } finally {
+                    Glide.with(this).clear(futureTarget);
+                }
             } else {
                 Intent intent = new Intent(this.getApplicationContext(), SplashActivity.class);
                 intent.putExtra("type", type);
