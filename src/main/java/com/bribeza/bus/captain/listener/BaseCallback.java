@@ -47,6 +47,12 @@ public abstract class BaseCallback<T> implements Callback<T> {
         ref = new WeakReference<>(baseActivity);
     }
 
+    /** Hides the activity's progress bar, unless the activity is already gone. */
+    private void hideProgressBar() {
+        BaseActivity activity = ref.get();
+        if (activity != null) activity.hideProgressBar();
+    }
+
     /**
      * Error bodies are tried against three shapes in turn: errors[0].error.detail, then
      * errors[0].message, then a top-level error string. Gson exceptions from any step propagate to
@@ -57,7 +63,8 @@ public abstract class BaseCallback<T> implements Callback<T> {
 
         ApiResponseError errorResponse = new Gson().fromJson(message, ApiResponseError.class);
         Log.d("checkLogError", "parseResponse is " + errorResponse);
-        if (errorResponse.getErrors() != null && errorResponse.getErrors().size() > 0) {
+        if (errorResponse.getErrors() != null && errorResponse.getErrors().size() > 0
+                && errorResponse.getErrors().get(0).getError() != null) {
             Log.d("checkLogError", "message.getError().getDetail() " + errorResponse.getErrors().get(0).getError().getDetail());
             String errorMessage = errorResponse.getErrors().get(0).getError().getDetail();
             Log.e("onResponse: ", " #" + errorMessage);
@@ -83,7 +90,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
             if (!error.isEmpty()) {
                 return error;
             }
-            return ref.get().getString(Strings.api_err_msg);
+            return AppController.getAppContext().getString(Strings.api_err_msg);
         }
     }
     private String parseResponseTwo(String message) {
@@ -94,7 +101,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
 
             return errorResponse.getError();
         } else {
-            return ref.get().getString(Strings.api_err_msg);
+            return AppController.getAppContext().getString(Strings.api_err_msg);
         }
     }
     @Override
@@ -103,19 +110,20 @@ public abstract class BaseCallback<T> implements Callback<T> {
         String errCause = t.getLocalizedMessage();
         if (ref != null) {
             if (t instanceof SocketTimeoutException) {
-                ref.get().hideProgressBar();
+                hideProgressBar();
                 // A timeout gives the slow-connection text, and connect or unknown-host failures
                 // give the no-internet text. Any other exception keeps its own message, or gets
                 // the generic one when that message is empty.
                 errCause = AppController.getAppContext().getString(Strings.slow_internet_connection);
             } else if (t instanceof ConnectException || t instanceof UnknownHostException) {
-                ref.get().hideProgressBar();
-                errCause = ref.get().getString(Strings.no_internet_msg);
+                hideProgressBar();
+                errCause = AppController.getAppContext().getString(Strings.no_internet_msg);
             } else {
                 if (errCause != null && !errCause.isEmpty()) {
-                    ref.get().hideProgressBar();
+                    hideProgressBar();
                 } else {
-                    errCause = ref.get().getString(Strings.api_err_msg);
+                    hideProgressBar();
+                    errCause = AppController.getAppContext().getString(Strings.api_err_msg);
                 }
             }
         }
@@ -126,7 +134,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         Log.d("onResponse: ", " " + response + " message " + response.message() +" code " + response.code());
 
-        ref.get().hideProgressBar();
+        hideProgressBar();
         if (ref != null) {
 
             // A successful status with no body, such as 204, is not treated as success and falls
@@ -141,7 +149,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
                 PreferenceUtil.setSessionStatus("2");
                 onSessionExpired();
             } else {
-                String errCause = ref.get().getString(Strings.api_err_msg);
+                String errCause = AppController.getAppContext().getString(Strings.api_err_msg);
                 // Status codes 500 to 503 skip body parsing and report the generic message.
                 if (response.code() == 503 || response.code() == 500 || response.code() == 502 || response.code() == 501) {
                     onFail(errCause);
@@ -157,21 +165,21 @@ public abstract class BaseCallback<T> implements Callback<T> {
 
                         return;
                     } else {
-                        onFail(ref.get().getString(Strings.api_err_msg));
+                        onFail(AppController.getAppContext().getString(Strings.api_err_msg));
                     }
 
                 } catch (JsonSyntaxException jsonSyntaxException) {
-                    Log.e("onResponse: ", " JSONException " + jsonSyntaxException.getMessage().toString());
+                    Log.e("onResponse: ", " JSONException " + jsonSyntaxException.getMessage());
 
-                    onFail(ref.get().getString(Strings.api_err_msg));
+                    onFail(AppController.getAppContext().getString(Strings.api_err_msg));
                 } catch (IllegalStateException iOException) {
-                    Log.e("onResponse: ", " JSONException " + iOException.getMessage().toString());
+                    Log.e("onResponse: ", " JSONException " + iOException.getMessage());
 
-                    onFail(ref.get().getString(Strings.api_err_msg));
+                    onFail(AppController.getAppContext().getString(Strings.api_err_msg));
                 } catch (Exception e) {
-                    Log.e("onResponse: ", " JSONException " + e.getMessage().toString());
+                    Log.e("onResponse: ", " JSONException " + e.getMessage());
 
-                    onFail(ref.get().getString(Strings.api_err_msg));
+                    onFail(AppController.getAppContext().getString(Strings.api_err_msg));
                 }
             }
         }
