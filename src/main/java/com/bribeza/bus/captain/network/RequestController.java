@@ -10,8 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
- * Shared Retrofit factory. One OkHttp builder collects interceptors across calls, so every later
- * client runs all interceptors added so far, in the order first added.
+ * Shared Retrofit factory. One OkHttp builder collects interceptors across calls (the sign-out
+ * interceptor excepted), so every later client runs all interceptors added so far, in the order
+ * first added.
  */
 public final class RequestController {
 
@@ -39,9 +40,9 @@ public final class RequestController {
                 .readTimeout(2, TimeUnit.MINUTES)
                 .connectTimeout(2, TimeUnit.MINUTES);
         logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // Body-level logging prints full requests and responses. Only the Authorization header
-        // value is masked.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        // Basic-level logging prints only request lines and response status, without headers or
+        // bodies.
         logging.redactHeader("Authorization");
     }
 
@@ -140,6 +141,7 @@ public final class RequestController {
         retrofit = builder.client(okHttpClientWithAuth.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
+        okHttpClientWithAuth.interceptors().remove(signOutInterceptor);
 
         return retrofit.create(serviceClass);
     }
