@@ -12,9 +12,10 @@ class RequestControllerKtx {
     private var interceptor: HeaderInterceptor? = null
     private var callInterceptor: CallInterceptor? = null
     /**
-     * This is a builder, not a client. Interceptors added here pile up on this one shared builder.
-     * Every createService* call builds a new client from it, so each client carries everything
-     * added so far.
+     * This is a builder, not a client. Interceptors added here stay on this one shared builder,
+     * except the header interceptor, which each createInterceptors call replaces. Every
+     * createService* call builds a new client from it, so each client carries everything added so
+     * far.
      */
     private val okHttpClientWithAuth =
         OkHttpClient.Builder()
@@ -87,27 +88,26 @@ class RequestControllerKtx {
     }
 
     /**
-     * Requires createInterceptors to have run first. Otherwise interceptor is null and the !!
-     * throws.
+     * Adds the header only if createInterceptors has run first; otherwise interceptor is null and
+     * only logging is added.
      */
     private fun callInterceptors() {
         if (callInterceptor != null)
             callInterceptor = null
         callInterceptor = CallInterceptor()
-        if (!okHttpClientWithAuth.interceptors().contains(interceptor!!))
+        if (interceptor != null && !okHttpClientWithAuth.interceptors().contains(interceptor!!))
             okHttpClientWithAuth.addInterceptor(interceptor!!) // adds header
         if (!okHttpClientWithAuth.interceptors().contains(logging))
             okHttpClientWithAuth.addInterceptor(logging)
     }
 
     /**
-     * Each call makes a new HeaderInterceptor. The contains check skips adding it only when an
-     * equal instance is already on the shared builder. Logging is the same object every time, so
-     * it is added at most once.
+     * Each call makes a new HeaderInterceptor in place of the previous one on the shared builder.
+     * Logging is the same object every time, so it is added at most once.
      */
     private fun createInterceptors(auth: Boolean) {
         if (interceptor != null)
-            interceptor = null
+            okHttpClientWithAuth.interceptors().remove(interceptor!!)
         interceptor = HeaderInterceptor(auth)
         if (!okHttpClientWithAuth.interceptors().contains(interceptor))
             interceptor?.let { okHttpClientWithAuth.addInterceptor(it) } // adds header
