@@ -219,7 +219,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 progressDialog?.show()
             }
         } catch (ex: Exception) {
-            AppUtils.showDebugLog(848, "BaseActivity", ex.localizedMessage!!)
+            AppUtils.showDebugLog(848, "BaseActivity", ex.localizedMessage ?: ex.toString())
         }
     }
 
@@ -245,7 +245,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 progressDialog?.show()
             }
         } catch (ex: Exception) {
-            AppUtils.showDebugLog(848, "BaseActivity", ex.localizedMessage!!)
+            AppUtils.showDebugLog(848, "BaseActivity", ex.localizedMessage ?: ex.toString())
         }
     }
 
