@@ -94,9 +94,13 @@ class LoginActivity : BaseActivity(), TextWatcher {
                 // range.
                 val lastFourDigits = mobileNumber.substring(6, 10)
                 binding.tvDeclaration?.text = "OTP send to +91******$lastFourDigits"
-            } else showMobileEntry()
+            } else {
+                showMobileEntry()
+                return
+            }
 
-            if (timer != null) startTimer() else startTimer()
+            timer?.cancel()
+            startTimer()
         }
     }
 
@@ -263,6 +267,7 @@ class LoginActivity : BaseActivity(), TextWatcher {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         PreferenceUtil.setSessionStatus("1")
     }
 
