@@ -392,9 +392,10 @@ class BusListFragment : Fragment(), BusItemClickListener {
         val request = SearchBusRequest()
         request.origin = DashboardActivity.fromCity?.id.toString()
         request.destination = DashboardActivity.toCity?.id.toString()
-        // The display labels carry no year, so toApiDate yields dates in 1970 (for example "05
-        // Mar" becomes "1970-03-05"). This swaps 1970 for the current year before the date goes
-        // into the request, and writes it back to the shared selection.
+        // The display labels carry no year, so toApiDate takes the year that puts the label
+        // nearest the current selection. Any date still in 1970 has that year swapped for the
+        // current year before the date goes into the request, and is written back to the shared
+        // selection.
         DashboardActivity.selectedDate = DashboardActivity.selectedDate?.replace("1970", Calendar.getInstance().get(Calendar.YEAR).toString());
         request.date = DashboardActivity.selectedDate
         viewModel.searchBusList(requireActivity() as BaseActivity, request)
@@ -408,7 +409,7 @@ class BusListFragment : Fragment(), BusItemClickListener {
     private fun parseDisplayDate(date: String): Date {
         // Throws if the text does not parse, because nothing here catches the ParseException.
         // Every date click handler calls this before toApiDate.
-        val date1 = SimpleDateFormat("dd MMM", Locale.ENGLISH).parse(date) as Date
+        val date1 = resolveLabelDate(date)
         return date1
     }
 
@@ -417,7 +418,7 @@ class BusListFragment : Fragment(), BusItemClickListener {
         try {
             // This parse uses the default locale, the same locale formatDayLabel used to write the
             // labels.
-            val date1 = SimpleDateFormat("dd MMM").parse(date) as Date
+            val date1 = resolveLabelDate(date)
             println("==Date is ==" + date1)
             // For four-digit years, "yyy" prints the same digits as "yyyy", because the year is
             // only padded up to three places.
@@ -440,7 +441,7 @@ class BusListFragment : Fragment(), BusItemClickListener {
                     tempDate = date.replace("Sep", "Sept")
                 }
                 Log.d("checkLog", "date is " + date)
-                val date1 = SimpleDateFormat("dd MMM").parse(tempDate) as Date
+                val date1 = resolveLabelDate(tempDate)
                 println("==Date is ==" + date1)
                 val formattedDate = SimpleDateFormat("yyy-MM-dd", Locale.ENGLISH).format(date1)
                 return formattedDate
@@ -453,6 +454,20 @@ class BusListFragment : Fragment(), BusItemClickListener {
 
     private fun parseApiDate(date: String): Date =
         SimpleDateFormat("yyy-MM-dd", Locale.ENGLISH).parse(date) as Date
+
+    private fun resolveLabelDate(label: String): Date {
+        val reference = DashboardActivity.selectedDate?.let { parseApiDate(it) } ?: Date()
+        val year = Calendar.getInstance().apply { time = reference }.get(Calendar.YEAR)
+        val format = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+        var best = format.parse("$label ${year - 1}") as Date
+        for (y in year..year + 1) {
+            val candidate = format.parse("$label $y") as Date
+            if (Math.abs(candidate.time - reference.time) < Math.abs(best.time - reference.time)) {
+                best = candidate
+            }
+        }
+        return best
+    }
 
 
     @SuppressLint("SimpleDateFormat")
