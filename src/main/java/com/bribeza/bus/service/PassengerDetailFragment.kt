@@ -308,10 +308,9 @@ class PassengerDetailFragment : Fragment(), CouponItemListener {
             if (couponResponse.isCouponApplied == true) {
 
                 Log.d("checkLogCoupon", "applyCouponResponse called couponResponse.isCouponApplied if")
-                // A missing discount leaves discountedAmount null, which setFareDetails cannot
-                // handle.
+                // A missing discount is stored as 0.0, so setFareDetails always finds a value.
                 DashboardActivity.discountedAmount =
-                    couponResponse.discount?.toDouble()
+                    couponResponse.discount?.toDouble() ?: 0.0
                 if ((DashboardActivity.discountedAmount?.toInt() ?: 0) > 0) {
                     passengerBinding?.rlDiscount?.visibility = View.VISIBLE
                     passengerBinding?.tvBaseFareValue?.text =
