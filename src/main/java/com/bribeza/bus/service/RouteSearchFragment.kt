@@ -72,6 +72,7 @@ class RouteSearchFragment : Fragment(),
     // Offers / banners
     private lateinit var offerImageAdapter: BannerAdapter
     private lateinit var mLinearLayoutManager: LinearLayoutManager
+    private var offerTimer: CountDownTimer? = null
 
     // Popular routes
     private var routeHistoryAdapter: PopularRouteAdapter2? = null
@@ -121,7 +122,21 @@ class RouteSearchFragment : Fragment(),
     }
 
     private fun parseDisplayDate(date: String): Date {
-        return SimpleDateFormat("dd MMM", Locale.ENGLISH).parse(date)
+        return SimpleDateFormat("dd MMM", Locale.getDefault()).parse(date)
+    }
+
+    /**
+     * A label carries no year. It takes the current year, or the next one where the current year
+     * puts it before today, so "01 Jan" seen on 31 Dec is next year's.
+     */
+    private fun labelDate(label: String): Date {
+        val today = Calendar.getInstance()
+        val format = SimpleDateFormat("dd MMM yyyy")
+        val date = format.parse("$label ${today.get(Calendar.YEAR)}") as Date
+        val cal = Calendar.getInstance().apply { time = date }
+        if (cal.before(today) && !DateUtils().isSameDay(cal, today))
+            return format.parse("$label ${today.get(Calendar.YEAR) + 1}") as Date
+        return date
     }
 
     private fun normalizeDate(date: String): String {
@@ -130,7 +145,7 @@ class RouteSearchFragment : Fragment(),
         // spellings and parsed again. If the retry also fails, today's date is returned. A
         // successful parse also updates the month label as a side effect.
         try {
-            val dateOne = SimpleDateFormat("dd MMM").parse(date) as Date
+            val dateOne = labelDate(date)
             println("==Date is ==$dateOne")
             updateMonthLabel(dateOne)
             // With SimpleDateFormat only "yy" truncates the year, so "yyy" prints the full year
@@ -150,7 +165,7 @@ class RouteSearchFragment : Fragment(),
                     else -> date
                 }
                 Log.d("checkLog", "date is $date")
-                val dateOne = SimpleDateFormat("dd MMM").parse(normalized) as Date
+                val dateOne = labelDate(normalized)
                 println("==Date is ==$dateOne")
                 val dateFormat = SimpleDateFormat("yyy-MM-dd", Locale.ENGLISH)
                 updateMonthLabel(dateOne)
@@ -384,7 +399,7 @@ class RouteSearchFragment : Fragment(),
 
             // Create a geo URI
             val geoUri =
-                String.format("geo:%f,%f?q=%f,%f(Label)", latitude, longitude, latitude, longitude)
+                String.format(Locale.US, "geo:%f,%f?q=%f,%f(Label)", latitude, longitude, latitude, longitude)
 
             // Create an Intent with the geo URI
             val mapIntent =
@@ -412,7 +427,7 @@ class RouteSearchFragment : Fragment(),
         // lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
-            openTrackingLink()
+            if (isAdded) openTrackingLink()
         }
     }
 
@@ -833,11 +848,17 @@ class RouteSearchFragment : Fragment(),
         calendarDialog?.dismiss()
     }
 
+    override fun onDestroyView() {
+        offerTimer?.cancel()
+        offerTimer = null
+        super.onDestroyView()
+    }
+
     // Handle Offer Carousel
     private fun startOfferAutoScroll() {
         // Ticks every 3 s for 30 s, which gives about 10 jumps to a random position 0..2. onFinish
         // starts a new timer, so the rotation never stops by itself.
-        object : CountDownTimer(30_000, 3_000) {
+        offerTimer = object : CountDownTimer(30_000, 3_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // It will scroll
                 binding.rvOffers.layoutManager?.scrollToPosition(Random().nextInt(3));
