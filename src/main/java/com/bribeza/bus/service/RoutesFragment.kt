@@ -72,11 +72,11 @@ class RoutesFragment : Fragment(), AlphabetItemListener,RouteItemListener {
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading.observe(requireActivity(), { showLoading(it) })
-        viewModel.sessionExpired.observe(requireActivity(), { handleSessionExpired(it) })
-        viewModel.apiError.observe(requireActivity(), { showApiError(it) })
+        viewModel.isLoading.observe(viewLifecycleOwner, { showLoading(it) })
+        viewModel.sessionExpired.observe(viewLifecycleOwner, { handleSessionExpired(it) })
+        viewModel.apiError.observe(viewLifecycleOwner, { showApiError(it) })
         viewModel.routeResponse.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             { routeResponse -> handleRouteResponse(routeResponse) })
     }
 
