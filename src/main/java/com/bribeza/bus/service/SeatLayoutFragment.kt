@@ -1225,8 +1225,8 @@ class SeatLayoutFragment : Fragment(), OnCheckBoxClickListener, SelectStopsListe
         val maxRow = numRows
         if (maxRow >= 0) {
             // i is the insert position and targetRow is the 1-based row it stands for. The range
-            // is inclusive, so with no real seat to stop it the loop runs numRows + 1 times.
-            for (i in 0..maxRow) {
+            // is exclusive, so with no real seat to stop it the loop runs numRows times.
+            for (i in 0 until maxRow) {
                 val targetRow = i + 1
 
                 // One pass: if row*col exists, what is seatType?
