@@ -71,8 +71,8 @@ class BookingAdapter(private val itemListener: BookingListener)
 
             // Upper-cases only the first letter, with Locale.ROOT so the device language cannot
             // change the result, e.g. "pune" becomes "Pune". A non-null empty name throws.
-            val serviceNumberString = "${data.boarding?.stop?.name?.substring(0,1)?.uppercase(
-                Locale.ROOT)}${data.boarding?.stop?.name?.substring(1)}"
+            val serviceNumberString = data.boarding?.stop?.name?.let { "${it.substring(0,1).uppercase(
+                Locale.ROOT)}${it.substring(1)}" }.orEmpty()
             // Recycled views may carry earlier flags. The mask is cleared and only the underline
             // bit is dropped, so the other paint flags stay as they were.
             binding.tvStartPoint.autoLinkMask = 0
@@ -82,7 +82,7 @@ class BookingAdapter(private val itemListener: BookingListener)
 
             // Keeps the first five characters, e.g. "09:30:00" becomes "09:30".
             binding.tvStartTime.text = data.boarding?.estDepTime?.substring(0,5)
-            val serviceNumberString1 = "${data.dropping?.stop?.name?.substring(0,1)?.uppercase(Locale.ROOT)}${data.dropping?.stop?.name?.substring(1)}"
+            val serviceNumberString1 = data.dropping?.stop?.name?.let { "${it.substring(0,1).uppercase(Locale.ROOT)}${it.substring(1)}" }.orEmpty()
             binding.tvEndPoint.autoLinkMask = 0
             binding.tvEndPoint.paintFlags = (binding.tvEndPoint.paintFlags
                     and Paint.UNDERLINE_TEXT_FLAG.inv())

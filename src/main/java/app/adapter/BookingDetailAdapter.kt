@@ -48,8 +48,8 @@ class BookingDetailAdapter :
          */
         fun bindData(data: Boarding) {
 // Capitalize the first letter of the string
-            val str1 = data.stop?.name?.substring(0, 1)?.uppercase() + data.stop?.name?.substring(1)
-            val str2 = data.stop?.city?.state?.name?.substring(0, 1)?.uppercase() + data.stop?.city?.state?.name?.substring(1)
+            val str1 = data.stop?.name?.let { it.substring(0, 1).uppercase() + it.substring(1) }.orEmpty()
+            val str2 = data.stop?.city?.state?.name?.let { it.substring(0, 1).uppercase() + it.substring(1) }.orEmpty()
 
             binding.tvStopName.autoLinkMask = 0 // Disables all auto-linking for the TextView
             // Clears only the underline bit and keeps the other paint flags. If the flags are

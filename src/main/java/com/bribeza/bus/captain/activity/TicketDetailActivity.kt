@@ -425,18 +425,18 @@ class TicketDetailActivity : BaseActivity(), SeatCheckListener {
                 binding.tvStartPoint.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             // Upper-cases only the first letter, e.g. "pune" becomes "P" + "une" = "Pune".
             binding.tvStartPoint.setText(
-                data.boarding?.stop?.name?.substring(0, 1)?.uppercase(Locale.ROOT) + data.boarding?.stop?.name?.substring(
+                data.boarding?.stop?.name?.let { it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(
                     1
-                ))
+                ) }.orEmpty())
             // Keeps the first five characters, e.g. "14:30:00" becomes "14:30".
             binding.tvStartTime.text = data.boarding?.estDepTime?.substring(0, 5)
             binding.tvEndPoint.autoLinkMask = 0
             binding.tvEndPoint.paintFlags =
                 binding.tvEndPoint.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             binding.tvEndPoint.setText(
-                data.dropping?.stop?.name?.substring(0, 1)?.uppercase(Locale.ROOT) + data.dropping?.stop?.name?.substring(
+                data.dropping?.stop?.name?.let { it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(
                     1
-                ))
+                ) }.orEmpty())
             binding.tvEndTime.text = data.dropping?.estArrTime?.substring(0, 5)
             binding.tvAmount.text = "\u00A0₹ ${data.finalPrice} /-"
             // The cancelled banner appears only when the trip is CANCEL and the booking is CANCEL
