@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Jobs 2 and 3: the More tab (rows, pages, logout, delete account) and the profile; and their rules. */
+/** The More tab (rows, pages, logout, delete account) and the profile; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Job 1: a guest logs in from the More tab with an OTP the server sends; and the login screen's rules. */
+/** A guest logs in from the More tab with an OTP the server sends; and the login screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Job 6: a call the server answers with 401 ends the session and leads through the splash to login. */
+/** A call the server answers with 401 ends the session and leads through the splash to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Job 5: the Trips tab by status, the ticket screen, seat cancellation with refund, ticket download and tracking; and their rules. */
+/** The Trips tab by status, the ticket screen, seat cancellation with refund, ticket download and tracking; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
 

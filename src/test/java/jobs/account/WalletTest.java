@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Job 4: wallet balance, paged history and a top-up through the gateway; and the top-up's checks. */
+/** Wallet balance, paged history and a top-up through the gateway; and the top-up's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

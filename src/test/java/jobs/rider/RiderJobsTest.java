@@ -28,7 +28,7 @@ import com.bribeza.bus.service.TripsFragment;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Issue 10: each rider booking job, run from the launcher against the replacement server. */
+/** Each rider booking job, run from the launcher against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderJobsTest {
 

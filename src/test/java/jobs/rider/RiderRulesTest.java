@@ -30,7 +30,7 @@ import com.bribeza.bus.service.RouteSearchFragment;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Issue 10: the rules and error branches the rider booking jobs rest on. */
+/** The rules and error branches the rider booking jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderRulesTest {
 

@@ -49,7 +49,7 @@ import app.analytics.PreferenceUtil;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** Issue 13's jobs, each run from the launcher against the replacement server. */
+/** The app shell's jobs (dashboard tabs, update check, notification token, push messages, links), each run from the launcher against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 

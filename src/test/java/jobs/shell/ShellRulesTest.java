@@ -47,7 +47,7 @@ import app.resources.ViewIds;
 import start.Screens;
 import stubs.server.StubServer;
 
-/** The rules and error branches under issue 13's jobs. */
+/** The rules and error branches under the app shell's jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellRulesTest {
 
