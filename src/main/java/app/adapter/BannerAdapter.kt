@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OfferImageBinding
-import app.resources.Drawable2
+import app.resources.MipmapIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.signature.ObjectKey
@@ -28,9 +28,9 @@ class BannerAdapter (private val itemListener: OnImageClickListener)
 
     // Sample list of images
     private val images = arrayOf(
-        Drawable2.offer_image,
-        Drawable2.ic_bus_two,
-        Drawable2.ic_bus_four
+        MipmapIds.offer_image,
+        MipmapIds.ic_bus_two,
+        MipmapIds.ic_bus_four
     )
 
     /**

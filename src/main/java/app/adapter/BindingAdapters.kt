@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 
 import app.analytics.AppUtils
-import app.resources.Drawable2
+import app.resources.MipmapIds
 
 @BindingAdapter("setRank")
 fun AppCompatTextView.setRank(value:String?=null){
@@ -48,9 +48,9 @@ fun ImageView.imageFromUrlOne(url: String?){
         // skips the network load and shows the dummy image directly.
         val myUrl = "https://www.app-server.example/assets//upload/$url"
         AppUtils.showDebugLog(848, "checkLog", "inside if imageFromUrlOne $myUrl")
-        Glide.with(this.context).load(myUrl).error(Drawable2.profile_dummy).into(this)
+        Glide.with(this.context).load(myUrl).error(MipmapIds.profile_dummy).into(this)
     }else{
-        this.setImageResource(Drawable2.profile_dummy)
+        this.setImageResource(MipmapIds.profile_dummy)
         AppUtils.showDebugLog(848, "checkLog", "inside else imageFromUrlOne $url")
     }
 }
@@ -64,9 +64,9 @@ fun CircleImageView.imageFromUrlOne(url: String?){
     if(!url.isNullOrEmpty()) {
         val myUrl = "https://www.app-server.example/assets//upload/$url"
         AppUtils.showDebugLog(848, "checkLog", "inside if imageFromUrlOne $myUrl")
-        Glide.with(this.context).load(myUrl).error(Drawable2.profile_dummy).into(this)
+        Glide.with(this.context).load(myUrl).error(MipmapIds.profile_dummy).into(this)
     }else{
-        this.setImageResource(Drawable2.profile_dummy)
+        this.setImageResource(MipmapIds.profile_dummy)
         AppUtils.showDebugLog(848, "checkLog", "inside else imageFromUrlOne $url")
     }
 }
@@ -77,9 +77,9 @@ fun AppCompatImageView.imageFromUrlOne(url: String?){
         val myUrl = "https://www.app-server.example/assets//upload/$url"
         AppUtils.showDebugLog(848, "checkLog", "inside if imageFromUrlOne $myUrl")
         // This overload also shows the dummy while loading, not only when the load fails.
-        Glide.with(this.context).load(myUrl).error(Drawable2.profile_dummy).placeholder(Drawable2.profile_dummy).into(this)
+        Glide.with(this.context).load(myUrl).error(MipmapIds.profile_dummy).placeholder(MipmapIds.profile_dummy).into(this)
     }else{
-        this.setImageResource(Drawable2.profile_dummy)
+        this.setImageResource(MipmapIds.profile_dummy)
         AppUtils.showDebugLog(848, "checkLog", "inside else imageFromUrlOne $url")
     }
 }
@@ -89,7 +89,7 @@ fun ImageView.imageFromUrlCollege(url: String?){
     if(!url.isNullOrEmpty()) {
         val myUrl = "https://www.app-server.example/assets//upload/$url"
         AppUtils.showDebugLog(848, "checkLog", "inside if imageFromUrlOne $myUrl")
-        Glide.with(this.context).load(myUrl).error(Drawable2.profile_dummy).into(this)
+        Glide.with(this.context).load(myUrl).error(MipmapIds.profile_dummy).into(this)
     }else{
         // Unlike imageFromUrlOne, null or empty leaves the current image in place.
         AppUtils.showDebugLog(848, "checkLog", "inside else imageFromUrlOne $url")
@@ -308,9 +308,9 @@ fun CircleImageView.setProfileImage(value: String?){
     if(!value.isNullOrEmpty()) {
         AppUtils.showDebugLog(848, "checkLog", "inside if imageFromUrlOne $value")
         // Here the value is used as a complete URL, with no base prepended.
-        Glide.with(context).load(value).error(Drawable2.profile_dummy).placeholder(Drawable2.profile_dummy).into(this)
+        Glide.with(context).load(value).error(MipmapIds.profile_dummy).placeholder(MipmapIds.profile_dummy).into(this)
     }else{
-        this.setImageResource(Drawable2.profile_dummy)
+        this.setImageResource(MipmapIds.profile_dummy)
         AppUtils.showDebugLog(848, "checkLog", "inside else imageFromUrlOne $value")
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReviewItemBinding
-import app.resources.Drawable2
+import app.resources.MipmapIds
 
 class BusIconAdapter :
     ListAdapter<String, RecyclerView.ViewHolder>(IconDiffCallback()) {
@@ -34,7 +34,7 @@ class BusIconAdapter :
     }
 
     private val busIcons =arrayOf(
-        Drawable2.ic_bus_four, Drawable2.ic_bus_one,Drawable2.ic_bus_two
+        MipmapIds.ic_bus_four, MipmapIds.ic_bus_one,MipmapIds.ic_bus_two
     )
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OfferImageBinding
-import app.resources.Drawable2
+import app.resources.MipmapIds
 
 /**
  * Rows come from the fixed images array, not from currentList, so a submitted list does not change
@@ -17,7 +17,7 @@ import app.resources.Drawable2
 class GalleryAdapter(private val itemListener: GalleryListener)
     : ListAdapter<String, RecyclerView.ViewHolder>(GalleryDiffCallback()){
 
-    private val images: Array<Int> = arrayOf(Drawable2.gal_one, Drawable2.gal_two, Drawable2.gal_three, Drawable2.gal_four)
+    private val images: Array<Int> = arrayOf(MipmapIds.gal_one, MipmapIds.gal_two, MipmapIds.gal_three, MipmapIds.gal_four)
 
     private var baseUrl: String = "https://assets.example/web/img/"
 

@@ -118,7 +118,7 @@ public abstract class Layout {
     public static int layout_passenger_coupon_bottom_sheet = 2131558554;
     public static int layout_payment_option_bottom_sheet = 2131558555;
     /**
-     * All values lie between 2131558428 and 2131558678. No shown ID in Drawable2, Strings or
+     * All values lie between 2131558428 and 2131558678. No shown ID in MipmapIds, Strings or
      * Styles falls in that range, so a layout ID never equals one of theirs.
      */
     public static int passenger_list_item           = 2131558646;

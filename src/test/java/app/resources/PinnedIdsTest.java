@@ -21,7 +21,7 @@ public class PinnedIdsTest {
     public void tablesMatchTheResourceTable() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         Object[][] tables = {{ColorResources.class, "color"}, {DrawableIds.class, "drawable"}, {ViewIds.class, "id"},
-                {Layout.class, "layout"}, {Drawable2.class, "mipmap"}, {Strings.class, "string"}, {Styles.class, "style"}};
+                {Layout.class, "layout"}, {MipmapIds.class, "mipmap"}, {Strings.class, "string"}, {Styles.class, "style"}};
         for (Object[] table : tables) {
             for (Field f : ((Class<?>) table[0]).getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) || f.getType() != int.class) continue;

@@ -22,7 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.bribeza.bus.captain.SplashActivity;
 
 import app.analytics.PreferenceUtil;
-import app.resources.Drawable2;
+import app.resources.MipmapIds;
 import app.resources.Strings;
 
 import java.util.Map;
@@ -139,7 +139,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.BigPictureStyle bigPictureStyle;
         Bitmap bigPicture = BitmapFactory.decodeResource(this.getResources(),
-                Drawable2.ic_launcher);
+                MipmapIds.ic_launcher);
         bigPictureStyle = new NotificationCompat.BigPictureStyle()
                 .bigPicture(bigPicture);
         bigPictureStyle.build();
@@ -157,7 +157,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .setContentTitle(title)
                             .setOngoing(true)
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
-                            .setSmallIcon(Drawable2.ic_launcher)
+                            .setSmallIcon(MipmapIds.ic_launcher)
                             .setLargeIcon(futureTarget.get())
                             .setSound(uri)
                             .setTicker(getString(Strings.app_name))
@@ -172,7 +172,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .setContentTitle(title)
                             .setOngoing(true)
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
-                            .setSmallIcon(Drawable2.ic_launcher)
+                            .setSmallIcon(MipmapIds.ic_launcher)
                             .setTicker(getString(Strings.app_name))
                             .setWhen(System.currentTimeMillis());
         }

@@ -1,10 +1,10 @@
 package app.resources;
 
 /**
- * Holds drawable resource IDs in the same pattern as Layout: static, non-final ints kept in step
+ * Holds mipmap resource IDs in the same pattern as Layout: static, non-final ints kept in step
  * with the packaged resources. Values run from 2131755008 to 2131755039.
  */
-public abstract class Drawable2 {
+public abstract class MipmapIds {
     public static int boarding_icon = 2131755008;
     public static int dropping_icon = 2131755009;
     public static int dummy_profile = 2131755010;
