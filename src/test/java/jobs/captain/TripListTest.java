@@ -91,6 +91,12 @@ public class TripListTest {
         assertAnswer(saved, 1, "Extra passengers", 0, "", "0");
         assertAnswer(saved, 2, "Extra freight", 1, "", "2");
         assertAnswer(saved, 0, "Bus cleanliness", 0, "", null); // not answered: No
+
+        Captain.tap(audit, "Yes", 1); // the sheet stays open after Save: Yes again, and Save again
+        assertEquals("2", passengers.getText().toString());
+        Captain.tap(audit, "Save");
+        saved = server.audits(503).get(1).getAsJsonArray("audit_details");
+        assertAnswer(saved, 1, "Extra passengers", 1, "", "2"); // the stepper's count, not the 0 sent before
     }
 
     private static void assertAnswer(JsonArray saved, int i, String type, int status, String remarks, String count) {
