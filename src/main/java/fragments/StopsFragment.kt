@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BoardingPointAdapter2
+import app.adapter.StopListAdapter
 import app.binding.FragmentShowBoardingBinding
 import com.bribeza.bus.captain.data.model.BusLayoutPojo
 
 class StopsFragment : Fragment() {
 
     private lateinit var binding: FragmentShowBoardingBinding
-    private lateinit var stopListAdapter: BoardingPointAdapter2
+    private lateinit var stopListAdapter: StopListAdapter
 
     /**
      * Lists the boarding points of the shared layout, or its dropping points when isForDrop.
@@ -31,7 +31,7 @@ class StopsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentShowBoardingBinding.inflate(inflater, container, false)
-        stopListAdapter = BoardingPointAdapter2()
+        stopListAdapter = StopListAdapter()
         binding.rvStops.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.rvStops.adapter = stopListAdapter

@@ -27,8 +27,8 @@ import com.bribeza.bus.captain.parent.BaseActivity
 import com.bribeza.bus.captain.ui.login.LoginActivity
 import app.adapter.BoardingPointAdapter
 import app.adapter.OnCheckBoxClickListener
-import app.adapter.SeatAdapter2
-import app.adapter.SeatAdapter3
+import app.adapter.ColumnSeatAdapter
+import app.adapter.DeckColumnAdapter
 import adapter.SeatPagerAdapter
 import app.adapter.SelectStopsListener
 import app.analytics.AnalyticsLogger
@@ -64,7 +64,7 @@ class SeatLayoutFragment : Fragment(), OnCheckBoxClickListener, SelectStopsListe
     private lateinit var viewModel: BookingViewModel
     private lateinit var binding: SeatLayoutBinding
     private var stopsAdapter: BoardingPointAdapter? = null
-    private var parentAdapter: SeatAdapter3? = null
+    private var parentAdapter: DeckColumnAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
     private var finalAmount = 0.0
     private var numColumns = 0
@@ -404,7 +404,7 @@ class SeatLayoutFragment : Fragment(), OnCheckBoxClickListener, SelectStopsListe
         coachList: ArrayList<CoachPojo>,
         seatBinding: SeatItemBinding2
     ) {
-        val seatAdapter = SeatAdapter2(this, viewModel)
+        val seatAdapter = ColumnSeatAdapter(this, viewModel)
 
         seatAdapter.submitList(coachList)
 
@@ -700,7 +700,7 @@ class SeatLayoutFragment : Fragment(), OnCheckBoxClickListener, SelectStopsListe
      * and 0 gives an empty list. Deck switches rebuild it this way.
      */
     private fun setupParentAdapter(numColumns: Int) {
-        parentAdapter = SeatAdapter3(this)
+        parentAdapter = DeckColumnAdapter(this)
         val columnList = (1 until numColumns + 1).onEach {
             Log.d("checkLogParentAdapter", " inside setParentAdapter " + it)
         }.toList()

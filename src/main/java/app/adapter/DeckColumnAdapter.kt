@@ -14,7 +14,7 @@ import com.bribeza.bus.service.SeatLayoutFragment
  * All per-seat rendering is delegated to the fragment. This adapter only supplies the seat value
  * and the row binding.
  */
-class SeatAdapter3(private val fragment: SeatLayoutFragment) :
+class DeckColumnAdapter(private val fragment: SeatLayoutFragment) :
     ListAdapter<Int, RecyclerView.ViewHolder>(SeatDiffCallback()) {
     private lateinit var context: Context
     private lateinit var binding: SeatItemBinding2

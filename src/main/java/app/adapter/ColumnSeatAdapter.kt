@@ -30,7 +30,7 @@ import com.bribeza.bus.service.SeatLayoutFragment
  * Binds the coach's cells to a view holder per seat type. Selection state is not held here but in
  * DashboardActivity.selectedSeatArray, which every holder reads and changes.
  */
-class SeatAdapter2(
+class ColumnSeatAdapter(
     private val itemListener: OnCheckBoxClickListener,
     private val viewModel: BookingViewModel
 ) : ListAdapter<CoachPojo, RecyclerView.ViewHolder>(SeatDiffCallback()) {

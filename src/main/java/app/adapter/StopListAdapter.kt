@@ -11,7 +11,7 @@ import app.binding.BoardingItemBinding
 import app.binding.SpaceLayoutBinding
 import com.bribeza.bus.captain.data.model.BoardingPointPojo
 
-class BoardingPointAdapter2 :
+class StopListAdapter :
     ListAdapter<BoardingPointPojo, RecyclerView.ViewHolder>(BoardingPointDiffCallback()) {
     private lateinit var binding: BoardingItemBinding
     private lateinit var spaceBinding: SpaceLayoutBinding
