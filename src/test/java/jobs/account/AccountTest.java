@@ -113,6 +113,10 @@ public class AccountTest {
             Rider.tap(profile, R.id.btUpdate);
             assertEquals("Mail Id is mandatory.", ShadowToast.getTextOfLatestToast());
         }
+        Rider.type(profile, R.id.etEmailId, "neha@mail.example");
+        Rider.type(profile, R.id.etMobileNumber, "98765 43210"); // the phone keyboard allows a space
+        Rider.tap(profile, R.id.btUpdate);
+        assertEquals("Invalid mobile number!!", ShadowToast.getTextOfLatestToast());
         assertEquals("Neha Joshi", Screens.login(server, Rider.NEHA).getName());
     }
 }

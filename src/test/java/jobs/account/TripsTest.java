@@ -56,6 +56,10 @@ public class TripsTest {
         assertTrue(Screens.texts(ticket).containsAll(List.of("2 Person", "Panaji Bus Stand", "Dadar", "5", "Neha Joshi", "6", "Arun Joshi", "\u00a0\u20b9 2310 /-")));
         Rider.tap(ticket, R.id.tvCancelTicket);
         Dialog sheet = Rider.dialog();
+        ((RecyclerView) sheet.findViewById(R.id.rvTicketsList)).getChildAt(0).findViewById(R.id.cbPassenger).performClick();
+        sheet.findViewById(R.id.backView).performClick(); // seat 5 ticked, then the sheet closed
+        Rider.tap(ticket, R.id.tvCancelTicket);
+        sheet = Rider.dialog();
         ((RecyclerView) sheet.findViewById(R.id.rvTicketsList)).getChildAt(1).findViewById(R.id.cbPassenger).performClick();
         sheet.findViewById(R.id.btCancelTicket).performClick();
         Screens.settle(400);
@@ -64,7 +68,7 @@ public class TripsTest {
         done.findViewById(R.id.btClose).performClick();
         Screens.settle(400);
         assertEquals("\u00a0\u20b9 1039 /-", Rider.text(ticket, R.id.tvRefundAmount)); // 90 % of 1155, four days ahead
-        assertTrue(Screens.texts(ticket).containsAll(List.of("5", "CONFIRM", "6", "CANCEL")));
+        assertTrue(Screens.texts(ticket).containsAll(List.of("5", "CONFIRM", "6", "CANCEL"))); // seat 5, ticked only in the closed sheet, stays booked
 
         Rider.tap(ticket, R.id.tvDownloadTicket);
         DownloadManager downloads = (DownloadManager) ticket.getSystemService(Context.DOWNLOAD_SERVICE);
