@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,7 +25,9 @@ import app.resources.DrawableIds;
 import app.resources.ViewIds;
 import com.bribeza.bus.captain.activity.PaymentSuccessActivity;
 import com.bribeza.bus.captain.ui.login.LoginActivity;
+import com.bribeza.bus.service.BusListFragment;
 import com.bribeza.bus.service.PassengerDetailFragment;
+import com.bribeza.bus.service.SeatLayoutFragment;
 import com.bribeza.bus.service.TripsFragment;
 import start.Screens;
 import stubs.server.StubServer;
@@ -68,6 +72,17 @@ public class RiderJobsTest {
         Rider.sheet("Amenities", "AC", "Free High WI-FI Speed", "Live Bus Tracking");
         dash.findViewById(ViewIds.ivTimeLines).performClick();
         Rider.sheet("Timeline", "Dadar, Mumbai", "Near Dadar TT Circle", "Sion, Mumbai", "Lonavala Food Court, Lonavala", "Swargate, Pune");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        View name = Rider.find(dash.getWindow().getDecorView(), "Dadar", ViewIds.tvStartPointName);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dash.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f, 0));
+            Screens.settle(300);
+            if (action == MotionEvent.ACTION_CANCEL) assertEquals("a finger that lands on the stop to scroll opens nothing", BusListFragment.class, Screens.visibleFragment(dash).getClass());
+        }
+        Screens.until(() -> Screens.visibleFragment(dash) instanceof SeatLayoutFragment);
     }
 
     @Test
@@ -78,6 +93,11 @@ public class RiderJobsTest {
         Rider.tap(dash, "Rs.  1200.0");
         Rider.shows(dash, "All(17)", "1200(17)");
         Rider.seat(dash, "L1");
+        RecyclerView columns = Screens.visibleFragment(dash).getView().findViewById(ViewIds.rvSeats);
+        assertEquals(4, columns.getChildCount());
+        for (int i = 0; i < columns.getChildCount(); i++) { // the gangway column too: as many cells as the coach's 4 rows
+            assertEquals(4, ((RecyclerView) columns.getChildAt(i).findViewById(ViewIds.rvSeats)).getAdapter().getItemCount());
+        }
         assertEquals(DrawableIds.ic_sleeper_selected, icon(dash, "L1"));
         assertEquals(DrawableIds.ic_sleeper_booked, icon(dash, "L2"));
         assertEquals(DrawableIds.ic_sleeper_women_normal, icon(dash, "L7"));

@@ -14,6 +14,7 @@ import com.razorpay.PaymentData;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
+import java.time.Year;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.resources.ViewIds;
+import com.bribeza.bus.captain.DashboardActivity;
 import com.bribeza.bus.captain.activity.PaymentSuccessActivity;
 import com.bribeza.bus.captain.activity.SessionExpiredActivity;
 import com.bribeza.bus.service.BusListFragment;
@@ -74,6 +76,17 @@ public class RiderRulesTest {
         Rider.tap(dash, "Rs.  700.0");
         Screens.settle(500);
         assertEquals(BusListFragment.class, Screens.visibleFragment(dash).getClass());
+    }
+
+    @Test
+    public void busListDateStripRunsFromTheLastDayOfTheYearIntoTheNext() {
+        Activity dash = Rider.home();
+        DashboardActivity.Companion.setSelectedDate(Year.now() + "-12-31"); // as the calendar's pick of 31 December writes it
+        Rider.tap(dash.findViewById(ViewIds.rvRouteHistory), "Book now");
+        Rider.shows(dash, "Mumbai-Pune | 31 Dec", "01 Jan");
+        Rider.tap(dash, "01 Jan");
+        Rider.shows(dash, "Mumbai-Pune | 01 Jan");
+        assertEquals(Year.now().plusYears(1) + "-01-01", DashboardActivity.Companion.getSelectedDate());
     }
 
     @Test
