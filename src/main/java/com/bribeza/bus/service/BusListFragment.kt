@@ -392,11 +392,8 @@ class BusListFragment : Fragment(), BusItemClickListener {
         val request = SearchBusRequest()
         request.origin = DashboardActivity.fromCity?.id.toString()
         request.destination = DashboardActivity.toCity?.id.toString()
-        // The display labels carry no year, so toApiDate takes the year that puts the label
-        // nearest the current selection. Any date still in 1970 has that year swapped for the
-        // current year before the date goes into the request, and is written back to the shared
-        // selection.
-        DashboardActivity.selectedDate = DashboardActivity.selectedDate?.replace("1970", Calendar.getInstance().get(Calendar.YEAR).toString());
+        // The display labels carry no year; toApiDate gives each the year that puts it nearest the
+        // current selection.
         request.date = DashboardActivity.selectedDate
         viewModel.searchBusList(requireActivity() as BaseActivity, request)
     }
