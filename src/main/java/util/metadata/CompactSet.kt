@@ -87,7 +87,12 @@ class CompactSet<T> private constructor() : AbstractMutableSet<T>() {
 
         @Suppress("UNCHECKED_CAST")
         val container = storage as MutableSet<T>
-        return container.iterator()
+        // Removal would shrink the backing set but not size, so it is refused here as well.
+        return object : MutableIterator<T> by container.iterator() {
+            override fun remove() {
+                throw UnsupportedOperationException()
+            }
+        }
     }
 
     private class ArrayIterator<T>(array: Array<T>) : MutableIterator<T> {
@@ -102,7 +107,7 @@ class CompactSet<T> private constructor() : AbstractMutableSet<T>() {
         }
 
         /**
-         * Removal is unsupported through the array and single-element iterators.
+         * Removal is unsupported through every iterator of this set.
          */
         override fun remove() {
             throw UnsupportedOperationException()

@@ -5,18 +5,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import app.resources.ViewIds;
+import com.bribeza.bus.captain.activity.PassengerListActivity;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +113,45 @@ public class PassengerListTest {
         Captain.tap(Captain.dialog(), "OK");
         Captain.tap(root, "Membership", 0);
         assertTrue(Screens.texts(Captain.dialog()).contains("User 3 is already a member"));
+    }
+
+    /** Calling a passenger asks for the phone permission first, and dials once it is given. */
+    @Test
+    public void callingAPassengerAsksForThePhonePermissionFirst() throws Exception {
+        Activity list = passengers(Screens.host());
+        Captain.tap(list.getWindow().getDecorView(), "Boarding", 0); // Swargate: Ravi
+        list.findViewById(ViewIds.ivMenu).performClick();
+        Screens.settle(700);
+        Captain.tap(Captain.dialog(), "Call passenger");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Captain.started().getAction()); // no call
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(list).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        list.findViewById(ViewIds.ivMenu).performClick();
+        Screens.settle(700);
+        Captain.tap(Captain.dialog(), "Call passenger");
+        assertEquals("tel:9988776655", Captain.started().getDataString());
+    }
+
+    /** The end time is read as UTC in any zone of the phone; without one, completing is refused. */
+    @Test
+    public void completeTripReadsTheEndTimeAsUtcAndRefusesWithoutOne() throws Exception {
+        Activity home = Captain.start(Screens.host(), Captain.VIKRAM);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            String inTwoHours = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(LocalDateTime.now(ZoneOffset.UTC).plusHours(2));
+            for (Intent open : List.of(new Intent(home, PassengerListActivity.class).putExtra("tripId", 503).putExtra("endTime", inTwoHours),
+                    new Intent(home, PassengerListActivity.class).putExtra("tripId", 503))) {
+                home.startActivity(open);
+                Activity list = Screens.follow(home, 1000);
+                Captain.tap(list.getWindow().getDecorView(), "Complete Trip");
+                assertTrue(Screens.texts(Captain.dialog()).contains("Trip can't be end before finish time."));
+                Captain.tap(Captain.dialog(), "OK");
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import app.resources.ViewIds;
 import com.bribeza.bus.captain.DashboardActivity;
 import com.bribeza.bus.captain.activity.PaymentSuccessActivity;
 import com.bribeza.bus.captain.activity.SessionExpiredActivity;
+import com.bribeza.bus.captain.model.booking.BookingResponsePojo;
 import com.bribeza.bus.service.BusListFragment;
 import com.bribeza.bus.service.RouteSearchFragment;
 import start.Screens;
@@ -177,6 +178,9 @@ public class RiderRulesTest {
         Activity pay = Rider.next(dash);
         Rider.shows(pay, "Book Now");
         assertTrue(Rider.taken(StubServer.shared(), 501, 601, 1).contains("1"));
+        BookingResponsePojo notConfirmed = new BookingResponsePojo();
+        notConfirmed.setStatus("BLOCKED");
+        ((PaymentSuccessActivity) pay).viewModel.getBookTicketResponse().setValue(notConfirmed); // the hold keeps running
         Screens.idle(361_000);
         Activity expired = Rider.next(pay);
         assertEquals(SessionExpiredActivity.class, expired.getClass());

@@ -177,7 +177,7 @@ public class ShellRulesTest {
         assertEquals("fcm-token-2", PreferenceUtil.getDeviceToken());
     }
 
-    /** No image: a plain notification; an image that can't load: only the in-app broadcast; no notification part: the broadcast and a notification. */
+    /** No image: a plain notification; an image that can't load: the in-app broadcast and a plain notification; no notification part: the broadcast and a notification. */
     @Test
     public void pushMessagesWithoutImageWithBadImageOrWithoutNotification() throws Exception {
         StubServer server = Screens.host();
@@ -195,7 +195,8 @@ public class ShellRulesTest {
         Screens.until(() -> !delivery.isAlive());
         Screens.idle(0);
         assertEquals(2, heard.size());
-        assertEquals(1, shadowOf(ShellJobsTest.notifications()).getAllNotifications().size());
+        assertEquals(2, shadowOf(ShellJobsTest.notifications()).getAllNotifications().size());
+        assertNull(shadowOf(ShellJobsTest.notifications()).getAllNotifications().get(1).getLargeIcon());
 
         android.os.Bundle dataOnly = new android.os.Bundle();
         dataOnly.putString("type", "trip");
@@ -203,7 +204,7 @@ public class ShellRulesTest {
         Screens.idle(0);
         assertEquals(3, heard.size());
         assertEquals("trip", heard.get(2).getStringExtra("type"));
-        assertEquals(2, shadowOf(ShellJobsTest.notifications()).getAllNotifications().size());
+        assertEquals(3, shadowOf(ShellJobsTest.notifications()).getAllNotifications().size());
     }
 
     /** Branch's answers: an error ends the splash; map_direction opens Maps; links away from home are kept; others clear them. */

@@ -8,6 +8,7 @@ import com.bribeza.bus.captain.data.model.BusLayoutPojo;
 import com.bribeza.bus.captain.data.model.CoachPojo;
 import com.bribeza.bus.captain.data.model.SearchBusSourcePojo;
 import com.bribeza.bus.captain.model.User;
+import com.bribeza.bus.captain.network.RequestController;
 import com.bribeza.bus.captain.network.RequestControllerKtx;
 import com.bribeza.bus.captain.network.request.*;
 import com.bribeza.bus.captain.network.retro.BaseWebServices;
@@ -60,6 +61,14 @@ public class ServerRoundTripTest {
         assertNotNull(user.getToken());
         PreferenceUtil.setAccessToken(user.getToken());
         assertEquals("1528", NET.createServiceFive(BaseWebServices.class, true, true).getWalletDetails().execute().body().getData().getAmount());
+    }
+
+    /** The older service factory: a service made without the token after one made with it sends none. */
+    @Test
+    public void serviceWithoutTheTokenSendsNone() throws Exception {
+        PreferenceUtil.setAccessToken(login(0).getToken());
+        RequestController.getInstance().createService(BaseWebServices.class, true, true);
+        assertEquals(401, RequestController.getInstance().createService(BaseWebServices.class, false, true).getBookingList(null).execute().code());
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 import stubs.server.StubServer.Fail;
@@ -50,7 +51,7 @@ final class Store {
     static final class Txn { int id, user, amount; String type, status, detail, bookId, orderId, createdAt, updatedAt; }
 
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    /** A trip's start and end as the captain's screens parse them (local time, a literal Z). */
+    /** A trip's start and end with a Z: local time in search results (the bus list shows the clock time as it stands), UTC for the captain's screens (utc). */
     static final DateTimeFormatter TRIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
     static final List<String> STOP_TYPES = List.of("", "Boarding", "Dropping", "Parking Spot");
     final Seed seed;
@@ -118,6 +119,7 @@ final class Store {
     LocalDateTime at(Trip t, Hop h, boolean dep) { return LocalDateTime.of(date(t).plusDays(h.day), LocalTime.parse(dep ? h.dep : h.arr)); }
     LocalDateTime start(Trip t) { return at(t, tmpl(t).hops.get(0), true); }
     LocalDateTime end(Trip t) { List<Hop> h = tmpl(t).hops; return at(t, h.get(h.size() - 1), false); }
+    static String utc(LocalDateTime d) { return TRIP_TIME.format(d.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)); }
     static long epoch(LocalDateTime d) { return d.atZone(ZoneId.systemDefault()).toEpochSecond(); }
     static long now() { return Instant.now().getEpochSecond(); }
     boolean departed(Trip t) { return t.completed || epoch(start(t)) <= now(); }
@@ -264,7 +266,15 @@ final class Store {
         return p;
     }
 
-    /** A trip as the search results (_source) and the captain's trip list read it. */
+    /** The captain's trip list entry: the search entry with its start and end in UTC. */
+    JsonObject captainSource(Trip t) {
+        JsonObject o = tripSource(t);
+        o.addProperty("trip_start_time", utc(start(t)));
+        o.addProperty("trip_end_time", utc(end(t)));
+        return o;
+    }
+
+    /** A trip as the search results (_source) read it; the captain's trip list takes it through captainSource. */
     JsonObject tripSource(Trip t) {
         Template m = tmpl(t);
         List<Hop> hops = m.hops;
@@ -301,7 +311,7 @@ final class Store {
     JsonObject captainTrip(Trip t) {
         Template m = tmpl(t);
         String status = tripStatus(t);
-        return o("id", t.id, "captain_id", t.captain, "service_template_id", m.id, "trip_start_time", TRIP_TIME.format(start(t)), "trip_end_time", TRIP_TIME.format(end(t)),
+        return o("id", t.id, "captain_id", t.captain, "service_template_id", m.id, "trip_start_time", utc(start(t)), "trip_end_time", utc(end(t)),
                 "trip_status", status.equals("COMPLETED") ? "Past" : status.equals("LIVE") ? "Live" : "Upcoming",
                 "route_details", o("distance", distance(m), "start_time", m.hops.get(0).dep, "end_time", m.hops.get(m.hops.size() - 1).arr,
                         "from_city", city(m.from), "to_city", city(m.to), "from_city_name", cityName(m.from), "to_city_name", cityName(m.to),

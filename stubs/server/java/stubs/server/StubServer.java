@@ -417,7 +417,7 @@ public final class StubServer {
             User u = r.me();
             boolean open = r.qi("status", 2) == 2; // 2: trips not yet set complete; otherwise completed ones
             List<JsonObject> mine = s.trips.values().stream().filter(t -> t.captain == u.id && open != t.completed)
-                    .sorted(Comparator.comparing(s::start)).map(s::tripSource).toList();
+                    .sorted(Comparator.comparing(s::start)).map(s::captainSource).toList();
             return ok(Store.page(mine, r.qi("page", 1), r.qi("page_size", 20)));
         });
         on("gds", "GET", "bookings/trip-passengers", (s, r) -> {

@@ -1,7 +1,9 @@
 package com.bribeza.bus.captain.activity
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -12,6 +14,8 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.Toast
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +46,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class PassengerListActivity : BaseActivity(), HopItemListener,
     PassengerItemListener, PassengerClickListener, TextWatcher{
@@ -119,12 +124,13 @@ class PassengerListActivity : BaseActivity(), HopItemListener,
 
     private fun onTierOneClick(activity: PassengerListActivity, view: View?) {
         val text: String? = activity.endTime
-        // The 'Z' is quoted, so it is matched as a literal character. The time is therefore read
-        // in the device's default time zone rather than as UTC.
+        // The 'Z' is quoted, so it is matched as a literal character; the format is set to UTC,
+        // the zone that it stands for.
         val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        df.timeZone = TimeZone.getTimeZone("UTC")
         var date: Date? = null
         try {
-             date = df.parse(text)
+             date = text?.let { df.parse(it) }
             println(date)
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -133,8 +139,8 @@ class PassengerListActivity : BaseActivity(), HopItemListener,
         val date1 = Date(System.currentTimeMillis())
         print(date1)
         // Completing the trip is offered only once the current time is later than the trip's end
-        // time.
-        if (date1.after(date)){
+        // time. A missing or unreadable end time never offers it.
+        if (date != null && date1.after(date)){
             activity.showAlertDialog("Are you sure to complete ")
         }
         else
@@ -304,6 +310,12 @@ class PassengerListActivity : BaseActivity(), HopItemListener,
     private fun callPassenger(bottomSheetDialog: BottomSheetDialog, pojo: PassengerItemPojo, passengerListActivity: PassengerListActivity, it: View?) {
         bottomSheetDialog.dismiss()
         val passengerPhone: String? = pojo.passenger_phone
+        // ACTION_CALL needs CALL_PHONE. Without it the permission is asked for, and Call is tapped
+        // again once it is granted.
+        if (ContextCompat.checkSelfPermission(passengerListActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(passengerListActivity, arrayOf(Manifest.permission.CALL_PHONE), 101)
+            return
+        }
         val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${passengerPhone}"))
         passengerListActivity.startActivity(intent)
         return

@@ -81,7 +81,7 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
             )
 
             DashboardActivity.SEAT_BLOCKING_TIME = 0
-            // Seats are released only if no booking response has arrived; once
+            // Seats are released only if no confirmed booking response has arrived; once
             // onBookTicketResponse sets ticketBooked, expiry does nothing.
             if (ticketBooked == false) {
                 viewModel.unBlockSeatRequest(
@@ -222,18 +222,18 @@ class PaymentSuccessActivity : BaseActivity(), PaymentResultWithDataListener {
             // Cleared first so a replay of the same response cannot cancel the timer and log the
             // result twice.
             viewModel.bookTicketResponse.value = null
-            ticketBooked = true
-            DashboardActivity.resetPassengerPageData()
-            DashboardActivity.resetSeatLayoutData()
-            timer.cancel()
-            // Restores the full 6-minute hold (6 * 60 * 1000 = 360000 ms) for the next booking,
-            // since this booking no longer needs the countdown.
-            DashboardActivity.SEAT_BLOCKING_TIME = (1000 * 60 * 6).toLong()   //6 min
 
             val status = it.status
-            // Only "CONFIRM" shows the success view; any other status is logged and leaves the
-            // payment view as it was.
+            // Only "CONFIRM" books the ticket, stops the hold and shows the success view; any other
+            // status is logged and leaves the payment view and the hold as they were.
             if (status == "CONFIRM") {
+                ticketBooked = true
+                DashboardActivity.resetPassengerPageData()
+                DashboardActivity.resetSeatLayoutData()
+                timer.cancel()
+                // Restores the full 6-minute hold (6 * 60 * 1000 = 360000 ms) for the next booking,
+                // since this booking no longer needs the countdown.
+                DashboardActivity.SEAT_BLOCKING_TIME = (1000 * 60 * 6).toLong()   //6 min
                 binding.llPaymentSuccess.isVisible = true
                 binding.clMainPayment.isVisible = false
 

@@ -86,6 +86,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("id", rideId);
                 try {
                     sendNotification(intent, msg, title, futureTarget);
+                } catch (ExecutionException e) {
+                    // The image could not be loaded, so the notification goes out without it.
+                    sendNotification(intent, msg, title, null);
                 } finally {
                     Glide.with(this).clear(futureTarget);
                 }
@@ -113,7 +116,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Builds and posts one notification on channel "my_channel_01". With a non-null futureTarget
      * it blocks until the image is loaded, and a failed load reaches the caller as
-     * ExecutionException.
+     * ExecutionException; the caller then posts the notification without the image.
      */
     private void sendNotification(Intent intent, String msg, String title, FutureTarget<Bitmap> futureTarget) throws ExecutionException, InterruptedException {
 

@@ -11,8 +11,8 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Shared Retrofit factory. One OkHttp builder collects interceptors across calls (the sign-out
- * interceptor excepted), so every later client runs all interceptors added so far, in the order
- * first added.
+ * interceptor excepted, and the header interceptor, which each call with addInterceptor replaces),
+ * so every later client runs all interceptors added so far, in the order first added.
  */
 public final class RequestController {
 
@@ -62,15 +62,17 @@ public final class RequestController {
                     interceptor = new HeaderInterceptor(true);
 
                 else {
-                    interceptor = null;
+                    okHttpClientWithAuth.interceptors().remove(interceptor);
                     interceptor = new HeaderInterceptor(true);
                 }
                 if (!okHttpClientWithAuth.interceptors().contains(interceptor))
                     okHttpClientWithAuth.addInterceptor(interceptor);
 
             } else {
-                if (interceptor == null)
-                    interceptor = new HeaderInterceptor(false);
+                // The header interceptor left by an earlier call may add the token, so it is
+                // replaced by one without it.
+                okHttpClientWithAuth.interceptors().remove(interceptor);
+                interceptor = new HeaderInterceptor(false);
 
                 if (!okHttpClientWithAuth.interceptors().contains(interceptor))
                     okHttpClientWithAuth.addInterceptor(interceptor);
@@ -98,15 +100,17 @@ public final class RequestController {
                     interceptor = new HeaderInterceptor(true);
 
                 else {
-                    interceptor = null;
+                    okHttpClientWithAuth.interceptors().remove(interceptor);
                     interceptor = new HeaderInterceptor(true);
                 }
                 if (!okHttpClientWithAuth.interceptors().contains(interceptor))
                     okHttpClientWithAuth.addInterceptor(interceptor);
 
             } else {
-                if (interceptor == null)
-                    interceptor = new HeaderInterceptor(false);
+                // The header interceptor left by an earlier call may add the token, so it is
+                // replaced by one without it.
+                okHttpClientWithAuth.interceptors().remove(interceptor);
+                interceptor = new HeaderInterceptor(false);
 
                 if (!okHttpClientWithAuth.interceptors().contains(interceptor))
                     okHttpClientWithAuth.addInterceptor(interceptor);
